@@ -1,0 +1,36 @@
+package app.character;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.torvovan.spellbook.DetailActivity;
+
+import runtime.Spell;
+
+/**
+ * Holds the spell and views as they were when the listener was built. Each click forwards them,
+ * with the clicked view, to DetailActivity.onCharacter1Clicked.
+ */
+public final class DetailClickListener implements View.OnClickListener {
+
+    public final Spell spell;
+    public final DetailActivity activity;
+    public final EditText nameInput;
+    public final LinearLayout container;
+    public final ImageView iconView;
+
+    public DetailClickListener(Spell spell, DetailActivity activity, EditText nameInput, LinearLayout container, ImageView iconView) {
+        this.spell = spell;
+        this.activity = activity;
+        this.nameInput = nameInput;
+        this.container = container;
+        this.iconView = iconView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DetailActivity.onCharacter1Clicked(spell, activity, nameInput, container, iconView, view);
+    }
+}

@@ -1,0 +1,83 @@
+package app.character;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import f6.a_2;
+
+import runtime.KotlinChecks;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import z5.e_2;
+
+/**
+ * Helpers over the "Spellbook" preferences file, which is separate from the file AppPrefs uses.
+ */
+public final class SpellbookPrefsKt {
+    public static final ArrayList<Integer> loadIntList(Context context, String name) {
+        SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", 0);
+        e_2 gson = new e_2();
+        String json = prefs == null ? null : prefs.getString(name, "");
+        KotlinChecks.checkNotNull(json);
+        ArrayList<Integer> listOfInt;
+        // A missing key reads as "", which gives a new empty list without parsing.
+        if (json.length() == 0) {
+            listOfInt = new ArrayList<>();
+        } else {
+            // The anonymous subclass keeps ArrayList<Integer> available at runtime, which the
+            // erased class literal alone would lose.
+            Type type = new a_2<ArrayList<Integer>>() {
+            }.e();
+            KotlinChecks.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<Int?>?>() {}.type");
+            Object parsed = gson.i(json, type);
+            KotlinChecks.checkNotNullExpressionValue(parsed, "{\n        val type: Type\u2026romJson(json, type)\n    }");
+            listOfInt = (ArrayList<Integer>) parsed;
+        }
+
+        return listOfInt;
+    }
+
+    public static final String getPrefString(Context context, String name, String fallback) {
+        SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", 0);
+        // A null context returns null, not the fallback.
+        return prefs != null ? prefs.getString(name, fallback) : null;
+    }
+
+    /**
+     * Argument order is value then key, the reverse of getPrefString's key then fallback.
+     */
+    public static final void savePrefString(Context context, String value, String name) {
+        SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", 0);
+        SharedPreferences.Editor editor = prefs == null ? null : prefs.edit();
+        if (editor != null) {
+            SharedPreferences.Editor updated = editor.putString(name, value);
+            if (updated != null) {
+                updated.apply();
+            }
+        }
+
+    }
+
+    /**
+     * The list is serialized even when the context is null, but then nothing is stored. The write
+     * is asynchronous through apply().
+     */
+    public static final void saveIntList(Context context, ArrayList<Integer> list, String name) {
+        KotlinChecks.checkNotNullParameter(list, "list");
+        SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", 0);
+        SharedPreferences.Editor editor = prefs == null ? null : prefs.edit();
+        e_2 gson = new e_2();
+        String json = gson.p(list);
+        KotlinChecks.checkNotNullExpressionValue(json, "gson.toJson(list)");
+        if (editor != null) {
+            editor.putString(name, json);
+        }
+
+        if (editor != null) {
+            editor.apply();
+        }
+
+    }
+}
