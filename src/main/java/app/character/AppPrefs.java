@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.torvovan.spellbook.R;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-slot keys for five character slots, stored in a preferences file named after the app_name
@@ -26,11 +26,11 @@ public final class AppPrefs {
     private final String latestUpdate;
 
     public AppPrefs(Context context) {
-        KotlinChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The file name comes from a string resource, so a different app_name value, per build or
         // locale, reads a different file with none of the saved data.
         String string = context.getResources().getString(R.string.app_name);
-        KotlinChecks.checkNotNullExpressionValue(string, "context.resources.getString(R.string.app_name)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.app_name)");
         prefsFileName = string;
 
         premiumUser = "isPremiumUser";
@@ -57,7 +57,7 @@ public final class AppPrefs {
 
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences(prefsFileName, 0);
-        KotlinChecks.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREFS_FILENAME, 0)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREFS_FILENAME, 0)");
         prefs = sharedPreferences;
     }
 

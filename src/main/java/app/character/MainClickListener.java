@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.torvovan.spellbook.MainActivity;
 
-import runtime.Spell;
+import com.torvovan.spellbook.DetailActivity.DeleteModeFlag;
 
 /**
  * Holds the spell and views as they were when the listener was built. Each click forwards them,
@@ -15,13 +15,13 @@ import runtime.Spell;
  */
 public final class MainClickListener implements View.OnClickListener {
 
-    public final Spell spell;
+    public final DeleteModeFlag spell;
     public final MainActivity activity;
     public final EditText nameInput;
     public final LinearLayout container;
     public final ImageView iconView;
 
-    public MainClickListener(Spell spell, MainActivity activity, EditText nameInput, LinearLayout container, ImageView iconView) {
+    public MainClickListener(DeleteModeFlag spell, MainActivity activity, EditText nameInput, LinearLayout container, ImageView iconView) {
         this.spell = spell;
         this.activity = activity;
         this.nameInput = nameInput;

@@ -211,7 +211,7 @@ public final class SpellLoader extends ContextWrapper {
 
                         Intrinsics.checkNotNullExpressionValue(name, "name");
                         spell.setName(name);
-                        spell.setGloomStalker(0);
+                        spell.setGloomstalker(0);
                         spell.setMountain(0);
                         spell.setStars(0);
                         spell.setTwilight(0);
@@ -258,7 +258,7 @@ public final class SpellLoader extends ContextWrapper {
                         spell.setRitual(ritual);
                         // Scaling is 1 exactly when the higher-level text is non-empty. A null
                         // column was already turned into "" above, so it gives 0.
-                        spell.setScaling((higherLevelsText.length() == 0 ? 1 : 0) == 1 ? 0 : 1);
+                        spell.setScales((higherLevelsText.length() == 0 ? 1 : 0) == 1 ? 0 : 1);
                         spell.setConcentration(concentration);
                         spell.setConquest(0);
                         spell.setDevotion(0);
@@ -269,23 +269,23 @@ public final class SpellLoader extends ContextWrapper {
                         spell.setOathbreaker(0);
                         spell.setAlchemist(0);
                         spell.setForge(0);
-                        spell.setHorizonWalker(0);
-                        spell.setMonsterSlayer(0);
+                        spell.setHorizonwalker(0);
+                        spell.setMonsterslayer(0);
                         spell.setArcana(0);
                         spell.setCelestial(0);
-                        spell.setFeyWanderer(0);
-                        spell.setOrder(0);
-                        spell.setGreatOldOne(0);
+                        spell.setWanderer(0);
+                        spell.setOrderDomain(0);
+                        spell.setOldOne(0);
                         spell.setUndying(0);
                         spell.setFathomless(0);
                         // Case-insensitive substring matches on casters set only the eldritch
                         // knight, artificer and trickster flags. Every other class and subclass
                         // flag is fixed at 0 whatever casters holds.
-                        spell.setEldritchKnight(StringsKt.contains(casters, "eldritch", true) ? 1 : 0);
+                        spell.setEldritch(StringsKt.contains(casters, "eldritch", true) ? 1 : 0);
                         spell.setPaladin(0);
-                        spell.setClockworkSoul(0);
+                        spell.setClockwork(0);
                         spell.setBard(0);
-                        spell.setBookmarked(0);
+                        spell.setFavorite(0);
                         spell.setDivineSoul(0);
                         spell.setGenie(0);
                         spell.setGrave(0);
@@ -293,11 +293,11 @@ public final class SpellLoader extends ContextWrapper {
                         spell.setPeace(0);
                         spell.setPrepared(0);
                         spell.setSorcerer(0);
-                        spell.setSpores(0);
+                        spell.setCircleOfSpores(0);
                         Intrinsics.checkNotNullExpressionValue(castingTime, "casting_time");
-                        spell.setBonusAction(StringsKt.contains(castingTime, "bonus", true) ? 1 : 0);
+                        spell.setBonus(StringsKt.contains(castingTime, "bonus", true) ? 1 : 0);
                         spell.setArtificer(StringsKt.contains(casters, "artificer", true) ? 1 : 0);
-                        spell.setAberrantMind(0);
+                        spell.setAberrant(0);
                         spell.setArtillerist(0);
                         spell.setBattleSmith(0);
                         spell.setDruid(0);

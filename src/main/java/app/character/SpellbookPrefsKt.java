@@ -3,14 +3,13 @@ package app.character;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import f6.a_2;
-
-import runtime.KotlinChecks;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import z5.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers over the "Spellbook" preferences file, which is separate from the file AppPrefs uses.
@@ -18,9 +17,9 @@ import z5.e_2;
 public final class SpellbookPrefsKt {
     public static final ArrayList<Integer> loadIntList(Context context, String name) {
         SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", 0);
-        e_2 gson = new e_2();
+        Gson gson = new Gson();
         String json = prefs == null ? null : prefs.getString(name, "");
-        KotlinChecks.checkNotNull(json);
+        Intrinsics.checkNotNull(json);
         ArrayList<Integer> listOfInt;
         // A missing key reads as "", which gives a new empty list without parsing.
         if (json.length() == 0) {
@@ -28,11 +27,11 @@ public final class SpellbookPrefsKt {
         } else {
             // The anonymous subclass keeps ArrayList<Integer> available at runtime, which the
             // erased class literal alone would lose.
-            Type type = new a_2<ArrayList<Integer>>() {
-            }.e();
-            KotlinChecks.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<Int?>?>() {}.type");
-            Object parsed = gson.i(json, type);
-            KotlinChecks.checkNotNullExpressionValue(parsed, "{\n        val type: Type\u2026romJson(json, type)\n    }");
+            Type type = new TypeToken<ArrayList<Integer>>() {
+            }.getType();
+            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<Int?>?>() {}.type");
+            Object parsed = gson.fromJson(json, type);
+            Intrinsics.checkNotNullExpressionValue(parsed, "{\n        val type: Type\u2026romJson(json, type)\n    }");
             listOfInt = (ArrayList<Integer>) parsed;
         }
 
@@ -65,12 +64,12 @@ public final class SpellbookPrefsKt {
      * is asynchronous through apply().
      */
     public static final void saveIntList(Context context, ArrayList<Integer> list, String name) {
-        KotlinChecks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", 0);
         SharedPreferences.Editor editor = prefs == null ? null : prefs.edit();
-        e_2 gson = new e_2();
-        String json = gson.p(list);
-        KotlinChecks.checkNotNullExpressionValue(json, "gson.toJson(list)");
+        Gson gson = new Gson();
+        String json = gson.toJson(list);
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(list)");
         if (editor != null) {
             editor.putString(name, json);
         }

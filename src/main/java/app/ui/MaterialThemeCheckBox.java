@@ -5,25 +5,23 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.r_2;
-import androidx.core.widget.c_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
-import c4.a_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.internal.ThemeEnforcement;
-import overlay.ThemeOverlay;
-import res.StyleableAttrs;
-import res.ThemeAttrs;
-import res.ThemeStyles;
-import tint.TintUtils;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Checkbox whose button tint can follow theme colors. A tint given in the layout attributes is
  * applied at construction; the theme tint is applied later, at attach.
  */
 public class MaterialThemeCheckBox
-    extends r_2
+    extends AppCompatCheckBox
 {
-    private static final int defStyleRes = ThemeStyles.defaultCheckBox;
+    private static final int defStyleRes = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
     private ColorStateList materialTintList;
     // enabled+checked, enabled+unchecked, disabled+checked, disabled+unchecked
     private static final int[][] stateSets = {{16842910,16842912},{16842910,-16842912},{-16842910,16842912},{-16842910,-16842912}};
@@ -31,21 +29,21 @@ public class MaterialThemeCheckBox
 
     public MaterialThemeCheckBox(Context context, AttributeSet attrs)
     {
-        this(context, attrs, ThemeAttrs.checkBoxStyle);
+        this(context, attrs, R.attr.checkboxStyle);
     }
 
     public MaterialThemeCheckBox(Context context, AttributeSet attrs, int defStyleAttr)
     {
-        super(ThemeOverlay.wrap(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
         // Use the wrapped context held by the view, not the raw argument, so attributes resolve
         // against the overlay theme.
         context = getContext();
-        TypedArray typedArray = ThemeEnforcement.h(context, attrs, StyleableAttrs.checkBox, defStyleAttr, defStyleRes);
-        if (typedArray.hasValue(StyleableAttrs.checkBoxTint))
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.MaterialCheckBox, defStyleAttr, defStyleRes);
+        if (typedArray.hasValue(R.styleable.MaterialCheckBox_buttonTint))
         {
-            c_2.c(this, TintUtils.getColorStateList(context, typedArray, StyleableAttrs.checkBoxTint));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context, typedArray, R.styleable.MaterialCheckBox_buttonTint));
         }
-        useMaterialColors = typedArray.getBoolean(StyleableAttrs.checkBoxUseMaterialThemeColors, false);
+        useMaterialColors = typedArray.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         typedArray.recycle();
     }
 
@@ -55,16 +53,16 @@ public class MaterialThemeCheckBox
         // changes are not picked up.
         if (materialTintList == null)
         {
-            int checkedColor = a_2.c(this, ThemeAttrs.checkedColor);
-            int uncheckedColor = a_2.c(this, ThemeAttrs.uncheckedColor);
-            int backgroundColor = a_2.c(this, ThemeAttrs.backgroundColor);
+            int checkedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int uncheckedColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int backgroundColor = MaterialColors.getColor(this, R.attr.colorSurface);
             int colors[] = new int[stateSets.length];
             // Each entry pairs with the stateSets row at the same index. The weights are 1.0 for
             // checked, 0.54 for unchecked and 0.38 for both disabled states.
-            colors[0] = a_2.f(backgroundColor, checkedColor, 1.0F);
-            colors[1] = a_2.f(backgroundColor, uncheckedColor, 0.54F);
-            colors[2] = a_2.f(backgroundColor, uncheckedColor, 0.38F);
-            colors[3] = a_2.f(backgroundColor, uncheckedColor, 0.38F);
+            colors[0] = MaterialColors.layer(backgroundColor, checkedColor, 1.0F);
+            colors[1] = MaterialColors.layer(backgroundColor, uncheckedColor, 0.54F);
+            colors[2] = MaterialColors.layer(backgroundColor, uncheckedColor, 0.38F);
+            colors[3] = MaterialColors.layer(backgroundColor, uncheckedColor, 0.38F);
             materialTintList = new ColorStateList(stateSets, colors);
         }
         return materialTintList;
@@ -76,7 +74,7 @@ public class MaterialThemeCheckBox
         super.onAttachedToWindow();
         // A tint already present, such as one from attributes, is kept instead of being replaced
         // by theme colors.
-        if (useMaterialColors && c_2.b(this) == null)
+        if (useMaterialColors && CompoundButtonCompat.getButtonTintList(this) == null)
         {
             setUseMaterialThemeColors(true);
         }
@@ -96,6 +94,6 @@ public class MaterialThemeCheckBox
         {
             tintList = null;
         }
-        c_2.c(this, tintList);
+        CompoundButtonCompat.setButtonTintList(this, tintList);
     }
 }

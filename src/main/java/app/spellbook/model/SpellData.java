@@ -835,4 +835,48 @@ public final class SpellData implements Serializable {
     public final void setWildfire(int wildfire) {
         // Not stored; the value is ignored.
     }
+
+    /**
+     * The legacy loader also fills these values, which have no column in the schema and no field
+     * here. As with the other discarding setters, no state changes.
+     */
+    public final void setBard(int bard) {
+        // Not stored; the value is ignored.
+    }
+
+    public final void setCleric(int cleric) {
+        // Not stored; the value is ignored.
+    }
+
+    public final void setDivineSoul(int divineSoul) {
+        // Not stored; the value is ignored.
+    }
+
+    public final void setDruid(int druid) {
+        // Not stored; the value is ignored.
+    }
+
+    public final void setIcon(@NotNull String icon) {
+        // Not stored; the value is ignored.
+    }
+
+    public final void setLand(int land) {
+        // Not stored; the value is ignored.
+    }
+
+    public final void setPaladin(int paladin) {
+        // Not stored; the value is ignored.
+    }
+
+    public final void setPrepared(int prepared) {
+        // Not stored; the value is ignored.
+    }
+
+    public final void setRanger(int ranger) {
+        // Not stored; the value is ignored.
+    }
+
+    public final void setSorcerer(int sorcerer) {
+        // Not stored; the value is ignored.
+    }
 }

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.gms.ads.AdView;
 import com.torvovan.spellbook.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_create_hb_constraint. Only the views held in fields can be reached
@@ -243,7 +243,7 @@ public final class HomebrewEditBinding {
       // The lookup order decides which id gets reported when several are missing. For example, if
       // both adView and title_tv are absent, only adView is named.
       id = R.id.adView;
-      AdView adView = (AdView) a_2.a(rootView, id);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
@@ -251,217 +251,217 @@ public final class HomebrewEditBinding {
       // beerMenu, botButLay and the three guidelines that follow must be present for bind to
       // succeed, although no field keeps them.
       id = R.id.beerMenu;
-      ImageView beerMenu = (ImageView) a_2.a(rootView, id);
+      ImageView beerMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (beerMenu == null) {
         break missingId;
       }
 
       id = R.id.botButLay;
-      ConstraintLayout botButLay = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout botButLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (botButLay == null) {
         break missingId;
       }
 
       id = R.id.buyButton;
-      ImageView buyButton = (ImageView) a_2.a(rootView, id);
+      ImageView buyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.cast_sect_1_guide;
-      Guideline castSect1Guide = (Guideline) a_2.a(rootView, id);
+      Guideline castSect1Guide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (castSect1Guide == null) {
         break missingId;
       }
 
       id = R.id.cast_sect_2_guide;
-      Guideline castSect2Guide = (Guideline) a_2.a(rootView, id);
+      Guideline castSect2Guide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (castSect2Guide == null) {
         break missingId;
       }
 
       id = R.id.guideLine;
-      Guideline guideLine = (Guideline) a_2.a(rootView, id);
+      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.id.hb_arcane_trickster_cb;
-      AppCompatCheckBox hbArcaneTricksterCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbArcaneTricksterCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbArcaneTricksterCb == null) {
         break missingId;
       }
 
       id = R.id.hb_artificer_cb;
-      AppCompatCheckBox hbArtificerCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbArtificerCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbArtificerCb == null) {
         break missingId;
       }
 
       id = R.id.hb_bard_cb;
-      AppCompatCheckBox hbBardCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbBardCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbBardCb == null) {
         break missingId;
       }
 
       id = R.id.hb_casting_time_sp;
-      Spinner hbCastingTimeSp = (Spinner) a_2.a(rootView, id);
+      Spinner hbCastingTimeSp = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (hbCastingTimeSp == null) {
         break missingId;
       }
 
       id = R.id.hb_cleric_cb;
-      AppCompatCheckBox hbClericCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbClericCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbClericCb == null) {
         break missingId;
       }
 
       id = R.id.hb_components_sp;
-      Spinner hbComponentsSp = (Spinner) a_2.a(rootView, id);
+      Spinner hbComponentsSp = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (hbComponentsSp == null) {
         break missingId;
       }
 
       id = R.id.hb_concentration_cb;
-      AppCompatCheckBox hbConcentrationCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbConcentrationCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbConcentrationCb == null) {
         break missingId;
       }
 
       id = R.id.hb_druid_cb;
-      AppCompatCheckBox hbDruidCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbDruidCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbDruidCb == null) {
         break missingId;
       }
 
       id = R.id.hb_duration_sp;
-      Spinner hbDurationSp = (Spinner) a_2.a(rootView, id);
+      Spinner hbDurationSp = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (hbDurationSp == null) {
         break missingId;
       }
 
       id = R.id.hb_eldritch_knight_cb;
-      AppCompatCheckBox hbEldritchKnightCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbEldritchKnightCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbEldritchKnightCb == null) {
         break missingId;
       }
 
       id = R.id.hb_enter_description_et;
-      EditText hbEnterDescriptionEt = (EditText) a_2.a(rootView, id);
+      EditText hbEnterDescriptionEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (hbEnterDescriptionEt == null) {
         break missingId;
       }
 
       id = R.id.hb_higher_levels_cb;
-      AppCompatCheckBox hbHigherLevelsCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbHigherLevelsCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbHigherLevelsCb == null) {
         break missingId;
       }
 
       id = R.id.hb_higher_levels_input_et;
-      EditText hbHigherLevelsInputEt = (EditText) a_2.a(rootView, id);
+      EditText hbHigherLevelsInputEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (hbHigherLevelsInputEt == null) {
         break missingId;
       }
 
       id = R.id.hb_level_sp;
-      Spinner hbLevelSp = (Spinner) a_2.a(rootView, id);
+      Spinner hbLevelSp = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (hbLevelSp == null) {
         break missingId;
       }
 
       id = R.id.hb_materials_et;
-      EditText hbMaterialsEt = (EditText) a_2.a(rootView, id);
+      EditText hbMaterialsEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (hbMaterialsEt == null) {
         break missingId;
       }
 
       id = R.id.hb_materials_layout;
-      LinearLayout hbMaterialsLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout hbMaterialsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hbMaterialsLayout == null) {
         break missingId;
       }
 
       id = R.id.hb_name_et;
-      EditText hbNameEt = (EditText) a_2.a(rootView, id);
+      EditText hbNameEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (hbNameEt == null) {
         break missingId;
       }
 
       id = R.id.hb_paladin_cb;
-      AppCompatCheckBox hbPaladinCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbPaladinCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbPaladinCb == null) {
         break missingId;
       }
 
       id = R.id.hb_range_sp;
-      Spinner hbRangeSp = (Spinner) a_2.a(rootView, id);
+      Spinner hbRangeSp = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (hbRangeSp == null) {
         break missingId;
       }
 
       id = R.id.hb_ranger_cb;
-      AppCompatCheckBox hbRangerCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbRangerCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbRangerCb == null) {
         break missingId;
       }
 
       id = R.id.hb_ritual_cb;
-      AppCompatCheckBox hbRitualCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbRitualCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbRitualCb == null) {
         break missingId;
       }
 
       id = R.id.hb_school_sp;
-      Spinner hbSchoolSp = (Spinner) a_2.a(rootView, id);
+      Spinner hbSchoolSp = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (hbSchoolSp == null) {
         break missingId;
       }
 
       id = R.id.hb_sorcerer_cb;
-      AppCompatCheckBox hbSorcererCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbSorcererCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbSorcererCb == null) {
         break missingId;
       }
 
       id = R.id.hb_warlock_cb;
-      AppCompatCheckBox hbWarlockCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbWarlockCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbWarlockCb == null) {
         break missingId;
       }
 
       id = R.id.hb_wizard_cb;
-      AppCompatCheckBox hbWizardCb = (AppCompatCheckBox) a_2.a(rootView, id);
+      AppCompatCheckBox hbWizardCb = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (hbWizardCb == null) {
         break missingId;
       }
 
       id = R.id.homebrew_bottom_button_layout;
-      LinearLayout homebrewBottomButtonLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout homebrewBottomButtonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homebrewBottomButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.homebrew_cancel_button;
-      Button homebrewCancelButton = (Button) a_2.a(rootView, id);
+      Button homebrewCancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (homebrewCancelButton == null) {
         break missingId;
       }
 
       id = R.id.homebrew_caster_cb_layout;
-      ConstraintLayout homebrewCasterCbLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout homebrewCasterCbLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (homebrewCasterCbLayout == null) {
         break missingId;
       }
 
       id = R.id.homebrew_delete_button;
-      Button homebrewDeleteButton = (Button) a_2.a(rootView, id);
+      Button homebrewDeleteButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (homebrewDeleteButton == null) {
         break missingId;
       }
 
       id = R.id.homebrew_edit_layout;
-      ScrollView homebrewEditLayout = (ScrollView) a_2.a(rootView, id);
+      ScrollView homebrewEditLayout = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (homebrewEditLayout == null) {
         break missingId;
       }
@@ -469,13 +469,13 @@ public final class HomebrewEditBinding {
       // homebrewMainLayout is required here but is not kept in a field, so removing it from the
       // layout still makes bind throw.
       id = R.id.homebrew_main_layout;
-      LinearLayout homebrewMainLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout homebrewMainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homebrewMainLayout == null) {
         break missingId;
       }
 
       id = R.id.homebrew_save_edit_button;
-      Button homebrewSaveEditButton = (Button) a_2.a(rootView, id);
+      Button homebrewSaveEditButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (homebrewSaveEditButton == null) {
         break missingId;
       }
@@ -483,13 +483,13 @@ public final class HomebrewEditBinding {
       // titleBar and titleTv are required but not kept. The title text therefore has to be reached
       // some other way than through this binding.
       id = R.id.title_bar;
-      ConstraintLayout titleBar = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) a_2.a(rootView, id);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.gms.ads.AdView;
 import com.torvovan.spellbook.R;
 
-import e1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_detail_constraint. It keeps six views, but bind requires all thirty
@@ -106,19 +106,19 @@ public final class SpellDetailBinding {
     int id;
     missingId: {
       id = R.id.adView;
-      AdView adView = (AdView) a_2.a(rootView, id);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.beerMenu;
-      ImageView beerMenu = (ImageView) a_2.a(rootView, id);
+      ImageView beerMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (beerMenu == null) {
         break missingId;
       }
 
       id = R.id.buyButton;
-      ImageView buyButton = (ImageView) a_2.a(rootView, id);
+      ImageView buyButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
@@ -126,159 +126,159 @@ public final class SpellDetailBinding {
       // Each of the five c1..c5 groups needs a button layout, a fav button and a title view. None
       // of these fifteen views is kept after construction.
       id = R.id.c1BtnLL;
-      LinearLayout c1BtnLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout c1BtnLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (c1BtnLl == null) {
         break missingId;
       }
 
       id = R.id.c1_fav_btn;
-      ImageView c1FavBtn = (ImageView) a_2.a(rootView, id);
+      ImageView c1FavBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (c1FavBtn == null) {
         break missingId;
       }
 
       id = R.id.c1TitleTV;
-      TextView c1TitleTv = (TextView) a_2.a(rootView, id);
+      TextView c1TitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (c1TitleTv == null) {
         break missingId;
       }
 
       id = R.id.c2BtnLL;
-      LinearLayout c2BtnLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout c2BtnLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (c2BtnLl == null) {
         break missingId;
       }
 
       id = R.id.c2_fav_btn;
-      ImageView c2FavBtn = (ImageView) a_2.a(rootView, id);
+      ImageView c2FavBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (c2FavBtn == null) {
         break missingId;
       }
 
       id = R.id.c2TitleTV;
-      TextView c2TitleTv = (TextView) a_2.a(rootView, id);
+      TextView c2TitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (c2TitleTv == null) {
         break missingId;
       }
 
       id = R.id.c3BtnLL;
-      LinearLayout c3BtnLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout c3BtnLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (c3BtnLl == null) {
         break missingId;
       }
 
       id = R.id.c3_fav_btn;
-      ImageView c3FavBtn = (ImageView) a_2.a(rootView, id);
+      ImageView c3FavBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (c3FavBtn == null) {
         break missingId;
       }
 
       id = R.id.c3TitleTV;
-      TextView c3TitleTv = (TextView) a_2.a(rootView, id);
+      TextView c3TitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (c3TitleTv == null) {
         break missingId;
       }
 
       id = R.id.c4BtnLL;
-      LinearLayout c4BtnLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout c4BtnLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (c4BtnLl == null) {
         break missingId;
       }
 
       id = R.id.c4_fav_btn;
-      ImageView c4FavBtn = (ImageView) a_2.a(rootView, id);
+      ImageView c4FavBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (c4FavBtn == null) {
         break missingId;
       }
 
       id = R.id.c4TitleTV;
-      TextView c4TitleTv = (TextView) a_2.a(rootView, id);
+      TextView c4TitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (c4TitleTv == null) {
         break missingId;
       }
 
       id = R.id.c5BtnLL;
-      LinearLayout c5BtnLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout c5BtnLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (c5BtnLl == null) {
         break missingId;
       }
 
       id = R.id.c5_fav_btn;
-      ImageView c5FavBtn = (ImageView) a_2.a(rootView, id);
+      ImageView c5FavBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (c5FavBtn == null) {
         break missingId;
       }
 
       id = R.id.c5TitleTV;
-      TextView c5TitleTv = (TextView) a_2.a(rootView, id);
+      TextView c5TitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (c5TitleTv == null) {
         break missingId;
       }
 
       id = R.id.char_fav_button_LL;
-      LinearLayout charFavButtonLl = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout charFavButtonLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (charFavButtonLl == null) {
         break missingId;
       }
 
       id = R.id.char_menu_BTN;
-      ImageView charMenuBtn = (ImageView) a_2.a(rootView, id);
+      ImageView charMenuBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (charMenuBtn == null) {
         break missingId;
       }
 
       // The view under favIcon is the one later exposed as charMenuButton.
       id = R.id.favIcon;
-      ImageView charMenuButton = (ImageView) a_2.a(rootView, id);
+      ImageView charMenuButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (charMenuButton == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) a_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.hb_cancel_button;
-      Button hbCancelButton = (Button) a_2.a(rootView, id);
+      Button hbCancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (hbCancelButton == null) {
         break missingId;
       }
 
       id = R.id.hb_edit_button;
-      Button hbEditButton = (Button) a_2.a(rootView, id);
+      Button hbEditButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (hbEditButton == null) {
         break missingId;
       }
 
       id = R.id.homebrew_button;
-      Button homebrewButton = (Button) a_2.a(rootView, id);
+      Button homebrewButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (homebrewButton == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      ConstraintLayout titleBar = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.titleBlockTV;
-      TextView titleBlockTv = (TextView) a_2.a(rootView, id);
+      TextView titleBlockTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleBlockTv == null) {
         break missingId;
       }
 
       // title_tv must exist, but the titleTextView field does not end up pointing at it.
       id = R.id.title_tv;
-      TextView titleTextView = (TextView) a_2.a(rootView, id);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) a_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

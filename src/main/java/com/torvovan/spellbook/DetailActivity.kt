@@ -41,9 +41,10 @@ import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.torvovan.spellbook.Objects.SpellbookEntryBoxModel
 import billing.Security
-import databinding.ActivityDetailBinding
-import db.ObjectBox
-import utils.saveIntList
+import app.character.DetailClickListener
+import app.character.SpellbookPrefsKt.saveIntList
+import app.ui.binding.SpellDetailBinding
+import database.ObjectBox
 import java.io.IOException
 import java.util.Locale
 
@@ -60,7 +61,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
     var premiumUser : Boolean = false
 
     // Private variables
-    private lateinit var binding: ActivityDetailBinding
+    private lateinit var binding: SpellDetailBinding
     private var windowPoint: Point? = null
     private var spell: SpellbookEntryBoxModel? = null
     private lateinit var homebrewButton: Button
@@ -84,7 +85,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         super.onCreate(savedInstanceState)
 
         // Initialize the binding
-        binding = ActivityDetailBinding.inflate(layoutInflater)
+        binding = SpellDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // Initialize the billing client
@@ -540,9 +541,9 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
             spell = spellBox[spellId!!]
 
             if (spell?.favorite == 0) {
-                binding.favoriteButton.setImageResource(R.drawable.not_fav_star)
+                binding.charMenuButton.setImageResource(R.drawable.not_fav_star)
             } else {
-                binding.favoriteButton.setImageResource(R.drawable.is_fav_star)
+                binding.charMenuButton.setImageResource(R.drawable.is_fav_star)
             }
 
             val na = "<b>${spell?.name}</b>"
@@ -588,11 +589,11 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
 
             val line4 = "<b>Casting Time:</b> ${spell?.castingTime}"
             val line5 = "<b>Range:</b> ${spell?.range}"
-            val line6 = "<b>Components:</b> ${spell?.components}"
+            val line6 = "<b>Components:</b> ${spell?.comp}"
             val line7 = "<b>Duration:</b> ${spell?.duration} $concentration"
 
             val spanned = fromHtml2("$na<br>$line3<br>$line4<br>$line5<br>$line6<br>$line7<br>")
-            val description = spell?.description
+            val description = spell?.desc
             val heightenedEffect = spell?.higherLevels
             // Cantrips show the higher-level text in italics without the "At higher levels."
             // heading. Blank or null text gives an empty string.
@@ -600,22 +601,22 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
                 if (spell?.level == 0) "<i>$heightenedEffect</i>" else "<b>At higher levels.</b> <i>$heightenedEffect</i>"
             } else "".trim()
 
-            val castableBy = "This spell is castable by ${spell?.classes}"
+            val castableBy = "This spell is castable by ${spell?.caster}"
             // footer must be non-null; the assertion throws otherwise, and nothing in initViews
             // catches it.
-            val spellClasses = spell?.footer!!
+            val spellClasses = spell?.source!!
 
             val li = "$description<br><br>$heightened<br><br>$castableBy<br><br>$spellClasses"
             // White text on a transparent page. Together with the transparent view background
             // below, this lets the description sit on the activity's own background.
             val htmlDocument = wrapHtml(li)
 
-            binding.spellHeaderText.text = spanned
-            binding.spellDescriptionWeb.setBackgroundColor(Color.TRANSPARENT)
-            binding.spellDescriptionWeb.loadDataWithBaseURL(null, htmlDocument, "text/html", "UTF-8", null)
+            binding.titleTextView.text = spanned
+            binding.webView.setBackgroundColor(Color.TRANSPARENT)
+            binding.webView.loadDataWithBaseURL(null, htmlDocument, "text/html", "UTF-8", null)
         }
 
-        binding.favoriteButton.setOnClickListener { v: View -> onFavoriteClicked(this, v) }
+        binding.charMenuButton.setOnClickListener { v: View -> onFavoriteClicked(this, v) }
         findViewById<View>(R.id.beerMenu).setOnClickListener { v: View -> onBeerMenuClicked(this, v) }
         findViewById<View>(R.id.char_menu_BTN).setOnClickListener { v: View -> onCharMenuClicked(this, v) }
         // updateCharacterButtons asserts that every character name is non-null. A null name
@@ -629,12 +630,12 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         // Only spells with homebrew == 1 get the edit and back buttons and hide the non-homebrew
         // view.
         if (spell?.homebrew == 1) {
-            binding.editButton.visibility = View.VISIBLE
-            binding.backButton.visibility = View.VISIBLE
-            binding.nonHomebrewView.visibility = View.GONE
+            binding.hbEditButton.visibility = View.VISIBLE
+            binding.hbCancelButton.visibility = View.VISIBLE
+            binding.homebrewButton.visibility = View.GONE
 
-            binding.editButton.setOnClickListener { v: View -> onHomebrewSpellClicked(this, v) }
-            binding.backButton.setOnClickListener { v: View -> onBackPressedClicked(this, v) }
+            binding.hbEditButton.setOnClickListener { v: View -> onHomebrewSpellClicked(this, v) }
+            binding.hbCancelButton.setOnClickListener { v: View -> onBackPressedClicked(this, v) }
         }
     }
 
@@ -645,10 +646,10 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
     private fun onFavoriteClicked(activity: DetailActivity, view: View) {
         if (activity.spell?.favorite == 0) {
             activity.spell?.favorite = 1
-            activity.binding.favoriteButton.setImageResource(R.drawable.is_fav_star)
+            activity.binding.charMenuButton.setImageResource(R.drawable.is_fav_star)
         } else {
             activity.spell?.favorite = 0
-            activity.binding.favoriteButton.setImageResource(R.drawable.not_fav_star)
+            activity.binding.charMenuButton.setImageResource(R.drawable.not_fav_star)
         }
         activity.spellBox.put(activity.spell)
     }
@@ -731,67 +732,67 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         val c5View = spellListMenu.findViewById<LinearLayout>(R.id.c5_bar_LL)
 
         val characterData = StartActivity.characterData
-        val validateClickViews : Boolean? = characterData?.character1Active
+        val validateClickViews : Boolean? = characterData?.char1Active
         // A DeleteModeFlag value of true means the slot's button shows the minus icon and a tap
         // asks to delete. False means a tap adds.
         if (validateClickViews == true) {
-            c1NameInput.setText(characterData?.character1Name)
+            c1NameInput.setText(characterData?.char1Name)
             c1EditBtn.setImageResource(R.drawable.red_minus)
             c1arDeleteMode.value = true
 
             c2View.visibility = View.VISIBLE
 
-            val validatedTextInput : Boolean? = characterData?.character1NameLocked
+            val validatedTextInput : Boolean? = characterData?.char1InUse
             if(validatedTextInput == true) { c1NameInput.isEnabled = false }
         }
-        val validC2ClickViews : Boolean? = characterData?.character2Active
+        val validC2ClickViews : Boolean? = characterData?.char2Active
         if (validC2ClickViews == true) {
             c2View.visibility = View.VISIBLE
             c3View.visibility = View.VISIBLE
-            c2NameInput.setText(characterData?.character2Name)
+            c2NameInput.setText(characterData?.char2Name)
             c2EditBtn.setImageResource(R.drawable.red_minus)
             c2arDeleteMode.value = true
 
-            val validatedTextView : Boolean? = characterData?.character2NameLocked
+            val validatedTextView : Boolean? = characterData?.char2InUse
             if(validatedTextView == true) { c2NameInput.isEnabled = false }
         }
-        val validC3ClickViews : Boolean? = characterData?.character3Active
+        val validC3ClickViews : Boolean? = characterData?.char3Active
         if (validC3ClickViews == true) {
             c3View.visibility = View.VISIBLE
             c4View.visibility = View.VISIBLE
-            c3NameInput.setText(characterData?.character3Name)
+            c3NameInput.setText(characterData?.char3Name)
             c3EditBtn.setImageResource(R.drawable.red_minus)
             c3arDeleteMode.value = true
 
-            val validatedTextView : Boolean? = characterData?.character3NameLocked
+            val validatedTextView : Boolean? = characterData?.char3InUse
             if(validatedTextView == true) { c3NameInput.isEnabled = false }
         }
-        val validC4ClickViews : Boolean? = characterData?.character4Active
+        val validC4ClickViews : Boolean? = characterData?.char4Active
         if (validC4ClickViews == true) {
             c4View.visibility = View.VISIBLE
             c5View.visibility = View.VISIBLE
-            c4NameInput.setText(characterData?.character4Name)
+            c4NameInput.setText(characterData?.char4Name)
             c4EditBtn.setImageResource(R.drawable.red_minus)
             c4arDeleteMode.value = true
 
-            val validatedTextView : Boolean? = characterData?.character4NameLocked
+            val validatedTextView : Boolean? = characterData?.char4InUse
             if(validatedTextView == true) { c4NameInput.isEnabled = false }
         }
-        val validC5ClickViews : Boolean? = characterData?.character5Active
+        val validC5ClickViews : Boolean? = characterData?.char5Active
         if (validC5ClickViews == true) {
             c5View.visibility = View.VISIBLE
-            val charData : String? = characterData?.character5Name
+            val charData : String? = characterData?.char5Name
             c5NameInput.setText(charData)
             c5EditBtn.setImageResource(R.drawable.red_minus)
             c5arDeleteMode.value = true
 
-            val validatedTextView : Boolean? = characterData?.character5NameLocked
+            val validatedTextView : Boolean? = characterData?.char15InUse
             if(validatedTextView == true) { c5NameInput.isEnabled = false }
         }
 
 
-        c1EditBtn.setOnClickListener { handleCharacter1Button(c1arDeleteMode, this, c1NameInput,
-            c2View, c1EditBtn, it) }
+        c1EditBtn.setOnClickListener(DetailClickListener(c1arDeleteMode, this, c1NameInput,
+            c2View, c1EditBtn))
         c2EditBtn.setOnClickListener { handleCharacter2Button(c2arDeleteMode, this, c2NameInput,
             c3View, c2EditBtn, it) }
         c3EditBtn.setOnClickListener { handleCharacter3Button(c3arDeleteMode, this, c3NameInput,
@@ -816,47 +817,6 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         dialog.show()
     }
 
-    /**
-     * Add writes the typed name straight into StartActivity.characterData and marks the slot
-     * active, even when the field is blank. Delete acts only after the confirmation dialog.
-     */
-    private fun handleCharacter1Button(c1arDeleteMode: DeleteModeFlag, activity: DetailActivity,
-                                       c1NameInput: EditText, c2View: LinearLayout,
-                                       c1EditBtn: ImageView, it: View) {
-        if (c1arDeleteMode.value) {
-            // Delete
-            val deleteAlertDialog = AlertDialog.Builder(activity)
-            deleteAlertDialog.setTitle("Delete Character")
-            deleteAlertDialog.setMessage("Are you sure? This will delete the character " +
-                    "and all spells from their spell list.")
-
-            deleteAlertDialog.setPositiveButton("Yes") { dialog, which ->
-                confirmDeleteCharacter1(c1NameInput, activity, c1arDeleteMode, c1EditBtn, dialog, which) }
-            deleteAlertDialog.setNegativeButton("No") { dialog, which ->
-                cancelDeleteCharacter1(activity, dialog, which) }
-
-            // "Edit Name" only dismisses, leaving the name field open for editing. The new name is
-            // stored when Done is pressed.
-            deleteAlertDialog.setNeutralButton("Edit Name") { dialog, which ->
-                // Handle edit action
-                dismissCharacter1Dialog(dialog, which)
-            }
-            val dialog = deleteAlertDialog.create()
-            dialog.show()
-        } else {
-            // Add
-            val characterData = StartActivity.characterData
-            characterData?.character1Name = c1NameInput.text.toString()
-            characterData?.character1Active = true
-            c2View.visibility = View.VISIBLE
-
-            
-            c1arDeleteMode.value = true
-            c1EditBtn.setImageResource(R.drawable.red_minus)
-            Toast.makeText(activity, "Character Added", Toast.LENGTH_SHORT).show()
-        }
-    }
-
     private fun dismissCharacter1Dialog(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
     }
@@ -878,9 +838,9 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         c1NameInput.setText("")
 
         val characterData = StartActivity.characterData
-        characterData?.character1Name = null
-        characterData?.character1Active = false
-        characterData?.character1NameLocked = false
+        characterData?.char1Name = null
+        characterData?.char1Active = false
+        characterData?.char1InUse = false
 
         saveIntList(activity, mSelectedItems, "Character1Spells")
 
@@ -912,8 +872,8 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         } else {
             // Add
             val characterData = StartActivity.characterData
-            characterData?.character2Name = c2NameInput.text.toString()
-            characterData?.character2Active = true
+            characterData?.char2Name = c2NameInput.text.toString()
+            characterData?.char2Active = true
             c3View.visibility = View.VISIBLE
 
             c2arDeleteMode.value = true
@@ -934,9 +894,9 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         c2NameInput.setText("")
 
         val characterData = StartActivity.characterData
-        characterData?.character2Name = null
-        characterData?.character2Active = false
-        characterData?.character2NameLocked = false
+        characterData?.char2Name = null
+        characterData?.char2Active = false
+        characterData?.char2InUse = false
 
         saveIntList(activity, mSelectedItems, "Character2Spells")
 
@@ -970,8 +930,8 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         } else {
             // Add
             val characterData = StartActivity.characterData
-            characterData?.character3Name = c3NameInput.text.toString()
-            characterData?.character3Active = true
+            characterData?.char3Name = c3NameInput.text.toString()
+            characterData?.char3Active = true
 
             c4View.visibility = View.VISIBLE
 
@@ -997,9 +957,9 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         c3NameInput.setText("")
 
         val characterData = StartActivity.characterData
-        characterData?.character3Name = null
-        characterData?.character3Active = false
-        characterData?.character3NameLocked = false
+        characterData?.char3Name = null
+        characterData?.char3Active = false
+        characterData?.char3InUse = false
 
         saveIntList(activity, mSelectedItems, "Character3Spells")
 
@@ -1033,8 +993,8 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         } else {
             // Add
             val characterData = StartActivity.characterData
-            characterData?.character4Name = c4NameInput.text.toString()
-            characterData?.character4Active = true
+            characterData?.char4Name = c4NameInput.text.toString()
+            characterData?.char4Active = true
             c5View.visibility = View.VISIBLE
 
             c4arDeleteMode.value = true
@@ -1059,9 +1019,9 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         c4NameInput.setText("")
 
         val characterData = StartActivity.characterData
-        characterData?.character4Name = null
-        characterData?.character4Active = false
-        characterData?.character4NameLocked = false
+        characterData?.char4Name = null
+        characterData?.char4Active = false
+        characterData?.char4InUse = false
 
         saveIntList(activity, mSelectedItems, "Character4Spells")
 
@@ -1095,8 +1055,8 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         } else {
             // Add
             val characterData = StartActivity.characterData
-            characterData?.character5Name = c5NameInput.text.toString()
-            characterData?.character5Active = true
+            characterData?.char5Name = c5NameInput.text.toString()
+            characterData?.char5Active = true
 
             c5arDeleteMode.value = true
             c5EditBtn.setImageResource(R.drawable.red_minus)
@@ -1112,9 +1072,9 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         c5NameInput.setText("")
 
         val characterData = StartActivity.characterData
-        characterData?.character5Name = null
-        characterData?.character5Active = false
-        characterData?.character5NameLocked = false
+        characterData?.char5Name = null
+        characterData?.char5Active = false
+        characterData?.char15InUse = false
 
         saveIntList(activity, mSelectedItems, "Character5Spells")
 
@@ -1143,55 +1103,55 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         val c1Text: String = c1NameInput.text.toString()
         if(c1Text.trim().isNotEmpty()) {
             val characterData = StartActivity.characterData
-            characterData?.character1Name = c1NameInput.text.toString()
-            characterData?.character1Active = true
+            characterData?.char1Name = c1NameInput.text.toString()
+            characterData?.char1Active = true
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.CHARACTER,
-                characterData?.character1Name.toString())
+                characterData?.char1Name.toString())
             activity.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 
         }
         val c2Text: String = c2NameInput.text.toString()
         if(c2Text.trim().isNotEmpty()) {
             val characterData = StartActivity.characterData
-            characterData?.character2Name = c2NameInput.text.toString()
-            characterData?.character2Active = true
+            characterData?.char2Name = c2NameInput.text.toString()
+            characterData?.char2Active = true
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.CHARACTER,
-                characterData?.character2Name.toString())
+                characterData?.char2Name.toString())
             activity.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 
         }
         val c3Text: String = c3NameInput.text.toString()
         if(c3Text.trim().isNotEmpty()) {
             val characterData = StartActivity.characterData
-            characterData?.character3Name = c3NameInput.text.toString()
-            characterData?.character3Active = true
+            characterData?.char3Name = c3NameInput.text.toString()
+            characterData?.char3Active = true
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.CHARACTER,
-                characterData?.character3Name.toString())
+                characterData?.char3Name.toString())
             activity.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 
         }
         val c4Text: String = c4NameInput.text.toString()
         if(c4Text.trim().isNotEmpty()) {
             val characterData = StartActivity.characterData
-            characterData?.character4Name = c4NameInput.text.toString()
-            characterData?.character4Active = true
+            characterData?.char4Name = c4NameInput.text.toString()
+            characterData?.char4Active = true
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.CHARACTER,
-                characterData?.character4Name.toString())
+                characterData?.char4Name.toString())
             activity.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 
         }
         val c5Text: String = c5NameInput.text.toString()
         if(c5Text.trim().isNotEmpty()) {
             val characterData = StartActivity.characterData
-            characterData?.character5Name = c5NameInput.text.toString()
-            characterData?.character5Active = true
+            characterData?.char5Name = c5NameInput.text.toString()
+            characterData?.char5Active = true
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.CHARACTER,
-                characterData?.character5Name.toString())
+                characterData?.char5Name.toString())
             activity.mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 
         }
@@ -1232,34 +1192,34 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
 
         val characterData = StartActivity.characterData
 
-        val c1Name: String? = characterData?.character1Name
-        val c2Name: String? = characterData?.character2Name
-        val c3Name: String? = characterData?.character3Name
-        val c4Name: String? = characterData?.character4Name
-        val c5Name: String? = characterData?.character5Name
+        val c1Name: String? = characterData?.char1Name
+        val c2Name: String? = characterData?.char2Name
+        val c3Name: String? = characterData?.char3Name
+        val c4Name: String? = characterData?.char4Name
+        val c5Name: String? = characterData?.char5Name
 
         // The per-character row shows while any of the five slots is active.
         favButtonLL.visibility =
-            if(characterData?.character1Active == true || characterData?.character2Active == true
-                || characterData?.character3Active == true || characterData?.character4Active == true
-                || characterData?.character5Active == true) { View.VISIBLE } else { View.GONE }
+            if(characterData?.char1Active == true || characterData?.char2Active == true
+                || characterData?.char3Active == true || characterData?.char4Active == true
+                || characterData?.char5Active == true) { View.VISIBLE } else { View.GONE }
 
         // Mark: Show Character 1 List
-        val c1V = characterData?.character1Name?.length!!
-        // The length assertion requires character1Name to be non-null. An empty name hides the
+        val c1V = characterData?.char1Name?.length!!
+        // The length assertion requires char1Name to be non-null. An empty name hides the
         // slot.
         when (c1V) {
             0 -> {
                 c1BtnLL.visibility = View.GONE
             }
             else -> {
-                if(characterData?.character1Active == true) {
+                if(characterData?.char1Active == true) {
                     c1BtnLL.visibility = View.VISIBLE
                     // Titles are cut to 7 characters, so "Gandalfine" becomes "Gandalf".
-                    val cName: String = if(characterData?.character1Name!!.length > 7) {
-                        characterData?.character1Name!!.substring(0, 7)
+                    val cName: String = if(characterData?.char1Name!!.length > 7) {
+                        characterData?.char1Name!!.substring(0, 7)
                     } else {
-                        characterData?.character1Name!!
+                        characterData?.char1Name!!
                     }
                     c1Title.text = cName
 
@@ -1280,18 +1240,18 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         }
 
         // Mark: Show Character 2 List
-        val c2V = characterData?.character2Name?.length!!
+        val c2V = characterData?.char2Name?.length!!
         when (c2V) {
             0 -> {
                 c2BtnLL.visibility = View.GONE
             }
             else -> {
-                if(characterData?.character1Active == true) {
+                if(characterData?.char2Active == true) {
                     c2BtnLL.visibility = View.VISIBLE
-                    val cName: String = if(characterData?.character2Name!!.length > 7) {
-                        characterData?.character2Name!!.substring(0, 7)
+                    val cName: String = if(characterData?.char2Name!!.length > 7) {
+                        characterData?.char2Name!!.substring(0, 7)
                     } else {
-                        characterData?.character2Name!!
+                        characterData?.char2Name!!
                     }
                     c2Title.text = cName
 
@@ -1310,18 +1270,18 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         }
 
         // Mark: Show Character 3 List
-        val c3V = characterData?.character3Name?.length!!
+        val c3V = characterData?.char3Name?.length!!
         when (c3V) {
             0 -> {
                 c3BtnLL.visibility = View.GONE
             }
             else -> {
-                if(characterData?.character1Active == true) {
+                if(characterData?.char3Active == true) {
                     c3BtnLL.visibility = View.VISIBLE
-                    val cName: String = if(characterData?.character3Name!!.length > 7) {
-                        characterData?.character3Name!!.substring(0, 7)
+                    val cName: String = if(characterData?.char3Name!!.length > 7) {
+                        characterData?.char3Name!!.substring(0, 7)
                     } else {
-                        characterData?.character3Name!!
+                        characterData?.char3Name!!
                     }
                     c3Title.text = cName
 
@@ -1339,18 +1299,18 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         }
 
         // Mark: Show Character 4 List
-        val c4V = characterData?.character4Name?.length!!
+        val c4V = characterData?.char4Name?.length!!
         when (c4V) {
             0 -> {
                 c4BtnLL.visibility = View.GONE
             }
             else -> {
-                if(characterData?.character1Active == true) {
+                if(characterData?.char4Active == true) {
                     c4BtnLL.visibility = View.VISIBLE
-                    val cName: String = if(characterData?.character4Name!!.length > 7) {
-                        characterData?.character4Name!!.substring(0, 7)
+                    val cName: String = if(characterData?.char4Name!!.length > 7) {
+                        characterData?.char4Name!!.substring(0, 7)
                     } else {
-                        characterData?.character4Name!!
+                        characterData?.char4Name!!
                     }
                     c4Title.text = cName
 
@@ -1368,18 +1328,18 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         }
 
         // Mark: Show Character 5 List
-        val c5V = characterData?.character5Name?.length!!
+        val c5V = characterData?.char5Name?.length!!
         when (c5V) {
             0 -> {
                 c5BtnLL.visibility = View.GONE
             }
             else -> {
-                if(characterData?.character1Active == true) {
+                if(characterData?.char5Active == true) {
                     c5BtnLL.visibility = View.VISIBLE
-                    val cName: String = if(characterData?.character5Name!!.length > 7) {
-                        characterData?.character5Name!!.substring(0, 7)
+                    val cName: String = if(characterData?.char5Name!!.length > 7) {
+                        characterData?.char5Name!!.substring(0, 7)
                     } else {
-                        characterData?.character5Name!!
+                        characterData?.char5Name!!
                     }
                     c5Title.text = cName
 
@@ -1616,7 +1576,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
     }
 
     // Mutable delete-mode flag shared between a character button and its dialog callbacks
-    private class DeleteModeFlag {
+    class DeleteModeFlag {
         var value: Boolean = false
     }
 
@@ -1629,6 +1589,48 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         private const val PRODUCT_ID_BUY_A_BEER = "buy_a_beer"
         private const val PRODUCT_ID_BUY_2_BEERS = "buy_2_beers"
         private const val PRODUCT_ID_BUY_BEER_FOR_GROUP = "buy_beer_for_group"
+
+        /**
+         * Add writes the typed name straight into StartActivity.characterData and marks the slot
+         * active, even when the field is blank. Delete acts only after the confirmation dialog.
+         */
+        @JvmStatic
+        fun onCharacter1Clicked(c1arDeleteMode: DeleteModeFlag, activity: DetailActivity,
+                                           c1NameInput: EditText, c2View: LinearLayout,
+                                           c1EditBtn: ImageView, it: View) {
+            if (c1arDeleteMode.value) {
+                // Delete
+                val deleteAlertDialog = AlertDialog.Builder(activity)
+                deleteAlertDialog.setTitle("Delete Character")
+                deleteAlertDialog.setMessage("Are you sure? This will delete the character " +
+                        "and all spells from their spell list.")
+
+                deleteAlertDialog.setPositiveButton("Yes") { dialog, which ->
+                    activity.confirmDeleteCharacter1(c1NameInput, activity, c1arDeleteMode, c1EditBtn, dialog, which) }
+                deleteAlertDialog.setNegativeButton("No") { dialog, which ->
+                    activity.cancelDeleteCharacter1(activity, dialog, which) }
+
+                // "Edit Name" only dismisses, leaving the name field open for editing. The new name is
+                // stored when Done is pressed.
+                deleteAlertDialog.setNeutralButton("Edit Name") { dialog, which ->
+                    // Handle edit action
+                    activity.dismissCharacter1Dialog(dialog, which)
+                }
+                val dialog = deleteAlertDialog.create()
+                dialog.show()
+            } else {
+                // Add
+                val characterData = StartActivity.characterData
+                characterData?.char1Name = c1NameInput.text.toString()
+                characterData?.char1Active = true
+                c2View.visibility = View.VISIBLE
+
+            
+                c1arDeleteMode.value = true
+                c1EditBtn.setImageResource(R.drawable.red_minus)
+                Toast.makeText(activity, "Character Added", Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 
 }

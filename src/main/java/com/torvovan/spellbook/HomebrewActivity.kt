@@ -36,11 +36,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import app.character.SpellLoader
 
-import f.d_2
+import androidx.appcompat.app.AppCompatDelegate
 
 import java.io.IOException
 
-import security.SignatureVerifier
+import billing.Security
 
 /**
  * List screen for homebrew spells. It also hosts the ad-free purchase and the consumable beer
@@ -94,20 +94,20 @@ class HomebrewActivity : ListActivity(), View.OnClickListener, PurchasesUpdatedL
         // until a purchase is processed.
         isPremiumUser = preference.getBoolean("isPremiumUser", false)
 
-        d_2.A(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         FirebaseAnalytics.getInstance(this)
 
         val sp = SpellLoader(this)
         val data = sp.loadSpellMaps()
         if (data.size != 0) {
             // The spell id is read back from the row's tv_id text, which the adapter fills from
-            // each map's "id" key. That value must therefore be an integer string, or toInt
+            // each map's "id" key. That value must therefore be an integer string, or toLong
             // throws.
             this.getListView().onItemClickListener = AdapterView.OnItemClickListener { _, view, _, _ ->
                 val idTxts = view?.findViewById<TextView>(R.id.tv_id)?.text.toString()
 
                 val i = Intent(applicationContext, SpellDetail::class.java)
-                i.putExtra("spell_Id", idTxts.toInt())
+                i.putExtra("spellID", idTxts.toLong())
                 startActivity(i)
             }
             val adapter = SimpleAdapter(
@@ -188,7 +188,7 @@ class HomebrewActivity : ListActivity(), View.OnClickListener, PurchasesUpdatedL
      */
     private fun verifySignature(purchaseData: String, signature: String): Boolean {
         return try {
-            SignatureVerifier.verify(licenseKey, purchaseData, signature)
+            Security.verifyPurchase(licenseKey, purchaseData, signature)
         } catch (e: IOException) {
             false
         }
@@ -363,7 +363,7 @@ class HomebrewActivity : ListActivity(), View.OnClickListener, PurchasesUpdatedL
                     val idTxts = view?.findViewById<TextView>(R.id.tv_id)?.text.toString()
 
                     val i = Intent(applicationContext, SpellDetail::class.java)
-                    i.putExtra("spell_Id", idTxts.toInt())
+                    i.putExtra("spellID", idTxts.toLong())
                     startActivity(i)
                 }
                 val adapter = SimpleAdapter(
@@ -409,7 +409,7 @@ class HomebrewActivity : ListActivity(), View.OnClickListener, PurchasesUpdatedL
                 val idTxts = view?.findViewById<TextView>(R.id.tv_id)?.text.toString()
 
                 val i = Intent(applicationContext, SpellDetail::class.java)
-                i.putExtra("spell_Id", idTxts.toInt())
+                i.putExtra("spellID", idTxts.toLong())
                 startActivity(i)
             }
             val adapter = SimpleAdapter(
@@ -433,7 +433,7 @@ class HomebrewActivity : ListActivity(), View.OnClickListener, PurchasesUpdatedL
                 val idTxts = view?.findViewById<TextView>(R.id.tv_id)?.text.toString()
 
                 val i = Intent(applicationContext, SpellDetail::class.java)
-                i.putExtra("spell_Id", idTxts.toInt())
+                i.putExtra("spellID", idTxts.toLong())
                 startActivity(i)
             }
             val adapter = SimpleAdapter(

@@ -23,15 +23,24 @@ import android.widget.Spinner
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.torvovan.spellbook.Objects.SpellbookEntryBoxModel
@@ -47,7 +56,7 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.Locale
 
-class SpellDetail : f.b_2(), p1.g_2 {
+class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
     private lateinit var preferences: SharedPreferences
     private lateinit var editor: SharedPreferences.Editor
     private var premiumUser = false
@@ -62,25 +71,25 @@ class SpellDetail : f.b_2(), p1.g_2 {
 
         // The edit area's bottom margin depends on whether the bottom button bar is shown: 90 dp
         // when it is visible, 70 dp when it is not.
-        if (binding.bottomButtonLayout.visibility == View.VISIBLE) {
-            val layoutParams = binding.casterCbLayout.layoutParams as ConstraintLayout.LayoutParams
-            binding.casterCbLayout.layoutParams = layoutParams
+        if (binding.homebrewBottomButtonLayout.visibility == View.VISIBLE) {
+            val layoutParams = binding.homebrewCasterCbLayout.layoutParams as ConstraintLayout.LayoutParams
+            binding.homebrewCasterCbLayout.layoutParams = layoutParams
 
-            val editLayoutBottomMargin = binding.editLayout.layoutParams as LinearLayout.LayoutParams
+            val editLayoutBottomMargin = binding.homebrewEditLayout.layoutParams as LinearLayout.LayoutParams
             editLayoutBottomMargin.bottomMargin = dpToPx(90)
-            binding.editLayout.layoutParams = editLayoutBottomMargin
+            binding.homebrewEditLayout.layoutParams = editLayoutBottomMargin
         } else {
-            val layoutParams = binding.casterCbLayout.layoutParams as ConstraintLayout.LayoutParams
-            binding.casterCbLayout.layoutParams = layoutParams
+            val layoutParams = binding.homebrewCasterCbLayout.layoutParams as ConstraintLayout.LayoutParams
+            binding.homebrewCasterCbLayout.layoutParams = layoutParams
 
-            val editLayoutBottomMargin = binding.editLayout.layoutParams as LinearLayout.LayoutParams
+            val editLayoutBottomMargin = binding.homebrewEditLayout.layoutParams as LinearLayout.LayoutParams
             editLayoutBottomMargin.bottomMargin = dpToPx(70)
-            binding.editLayout.layoutParams = editLayoutBottomMargin
+            binding.homebrewEditLayout.layoutParams = editLayoutBottomMargin
         }
 
         // An ad is requested only for non-premium users. Premium users never trigger an ad load.
         if (!premiumUser) {
-            adView.loadAd(f2.e_2.a_2().c())
+            adView.loadAd(AdRequest.Builder().build())
         }
     }
     private var menuLocation: Point? = null
@@ -102,7 +111,7 @@ class SpellDetail : f.b_2(), p1.g_2 {
      * list is handled.
      */
     private var purchaseListener =
-        p1.b_2 { billingResult ->
+        AcknowledgePurchaseResponseListener { billingResult ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 purchaseAcknowledged()
             }
@@ -216,7 +225,7 @@ class SpellDetail : f.b_2(), p1.g_2 {
         // The premium flag defaults to false when nothing has been stored yet.
         premiumUser = preferences.getBoolean("isPremiumUser", false)
 
-        f.d_2.A(true)
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         FirebaseAnalytics.getInstance(this)
 
         if (homebrew) {
@@ -581,9 +590,9 @@ class SpellDetail : f.b_2(), p1.g_2 {
                 ) {
                     // Positions of the component options that include a material component
                     if (position == 2 || position == 4 || position == 5 || position == 6) {
-                        binding.materialsLayout.visibility = View.VISIBLE
+                        binding.hbMaterialsLayout.visibility = View.VISIBLE
                     } else {
-                        binding.materialsLayout.visibility = View.GONE
+                        binding.hbMaterialsLayout.visibility = View.GONE
                     }
                 }
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -690,8 +699,8 @@ class SpellDetail : f.b_2(), p1.g_2 {
                 .setListener(this)
                 .build()
 
-            billingClient.startConnection(object : p1.c_2 {
-                override fun b(billingResult: BillingResult) {
+            billingClient.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
                     if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                         continuePurchase(this@SpellDetail, skuCode)
                     } else {
@@ -702,7 +711,7 @@ class SpellDetail : f.b_2(), p1.g_2 {
                         ).show()
                     }
                 }
-                override fun c() {}
+                override fun onBillingServiceDisconnected() {}
             })
         }
     }
@@ -781,27 +790,27 @@ class SpellDetail : f.b_2(), p1.g_2 {
                 if (spellDetail.isNewSpell()) {
                     val spellEntry: SpellbookEntryBoxModel?
                     spellEntry =
-                        SpellbookEntryBoxModel(
-                            name = nameEt.text.toString().trim(),
-                            level = levelSp.selectedItemPosition,
-                            school = schoolSp.selectedItem.toString(),
-                            castingTime = castingTimeSp.selectedItem.toString(),
-                            range = rangeSp.selectedItem.toString(),
-                            comp = "${componentsSp.selectedItem} (${materialsEt.text})",
-                            duration = durationSp.selectedItem.toString(),
-                            desc = descriptionEt.text.toString(),
-                            higherLevels = if (higherLevelsCb.isChecked) higherLevelsInputEt.text.toString() else "",
-                            caster = predicate,
-                            source = "Homebrew",
-                            ritual = if (ritualCb.isChecked) 1 else 0,
-                            isHomebrew = 1,
-                            concentration = if (homebrewConcentrationLabel.isChecked) 1 else 0,
-                            isKnown = 0,
-                            isArtificer = if (predicate.contains("artificer", ignoreCase = true)) 1 else 0,
-                            isTrickster = if (predicate.contains("trickster", ignoreCase = true)) 1 else 0,
-                            isEldritch = if (predicate.contains("eldritch", ignoreCase = true)) 1 else 0,
-                            isBonus = if (castingTimeSp.selectedItem.toString().contains("bonus", ignoreCase = true)) 1 else 0,
-                        )
+                        SpellbookEntryBoxModel().apply {
+                            name = nameEt.text.toString().trim()
+                            level = levelSp.selectedItemPosition
+                            school = schoolSp.selectedItem.toString()
+                            castingTime = castingTimeSp.selectedItem.toString()
+                            range = rangeSp.selectedItem.toString()
+                            comp = "${componentsSp.selectedItem} (${materialsEt.text})"
+                            duration = durationSp.selectedItem.toString()
+                            desc = descriptionEt.text.toString()
+                            higherLevels = if (higherLevelsCb.isChecked) higherLevelsInputEt.text.toString() else ""
+                            this.caster = predicate
+                            source = "Homebrew"
+                            ritual = if (ritualCb.isChecked) 1 else 0
+                            homebrew = 1
+                            concentration = if (homebrewConcentrationLabel.isChecked) 1 else 0
+                            favorite = 0
+                            artificer = if (predicate.contains("artificer", ignoreCase = true)) 1 else 0
+                            trickster = if (predicate.contains("trickster", ignoreCase = true)) 1 else 0
+                            eldritch = if (predicate.contains("eldritch", ignoreCase = true)) 1 else 0
+                            bonus = if (castingTimeSp.selectedItem.toString().contains("bonus", ignoreCase = true)) 1 else 0
+                        }
 
                     // ObjectBox assigns a new id on put because this entity was created with the
                     // default id.
@@ -835,16 +844,16 @@ class SpellDetail : f.b_2(), p1.g_2 {
                         if (higherLevelsCb.isChecked) higherLevelsInputEt.text.toString() else ""
                     spellDetail.spellEntryGlobal.ritual = if (ritualCb.isChecked) 1 else 0
                     spellDetail.spellEntryGlobal.concentration = if (homebrewConcentrationLabel.isChecked) 1 else 0
-                    spellDetail.spellEntryGlobal.isHomebrew = 1
-                    spellDetail.spellEntryGlobal.isArtificer =
+                    spellDetail.spellEntryGlobal.homebrew = 1
+                    spellDetail.spellEntryGlobal.artificer =
                         if (predicate.contains("artificer", ignoreCase = true)) 1 else 0
-                    spellDetail.spellEntryGlobal.isTrickster =
+                    spellDetail.spellEntryGlobal.trickster =
                         if (predicate.contains("trickster", ignoreCase = true)) 1 else 0
-                    spellDetail.spellEntryGlobal.isEldritch =
+                    spellDetail.spellEntryGlobal.eldritch =
                         if (predicate.contains("eldritch", ignoreCase = true)) 1 else 0
                     spellDetail.spellEntryGlobal.source = "Homebrew"
                     val castingTime = spellDetail.spellEntryGlobal.castingTime
-                    spellDetail.spellEntryGlobal.isBonus =
+                    spellDetail.spellEntryGlobal.bonus =
                         if (!castingTime!!.contains("bonus", ignoreCase = true)) 0 else 1
                     spellDetail.spellEntryGlobal.favorite = spellDetail.spellEntryGlobal.favorite
                     spellDetail.spellBox.put(spellDetail.spellEntryGlobal)
@@ -1112,7 +1121,7 @@ class SpellDetail : f.b_2(), p1.g_2 {
     }
 
 
-    override fun d(
+    override fun onPurchasesUpdated(
         billingResult: BillingResult,
         purchaseList: List<Purchase>?
     ) {
@@ -1225,10 +1234,10 @@ class SpellDetail : f.b_2(), p1.g_2 {
                     // if item is purchased and not acknowledged, acknowledge it.
                     if (!purchase.isAcknowledged) {
                         val acknowledgePurchaseParams =
-                            p1.a_2
-                                .b()
-                                .b(purchase.purchaseToken)
-                                .a()
+                            AcknowledgePurchaseParams
+                                .newBuilder()
+                                .setPurchaseToken(purchase.purchaseToken)
+                                .build()
                         // Acknowledgement is asynchronous. The premium flag is granted only later,
                         // in purchaseListener, when the result code is OK.
                         billingClient.acknowledgePurchase(acknowledgePurchaseParams, purchaseListener)
@@ -1271,7 +1280,7 @@ class SpellDetail : f.b_2(), p1.g_2 {
                 }
             } else {
                 val consumeResponseListener =
-                    p1.e_2 { billingResult, outToken ->
+                    ConsumeResponseListener { billingResult, outToken ->
                         onPurchaseResponse(purchase, this, billingResult, outToken )
                     }
                 // Non-ad_free purchases get the same state handling as ad_free, except that valid
@@ -1293,10 +1302,10 @@ class SpellDetail : f.b_2(), p1.g_2 {
                     // if item is purchased and not acknowledged, consume it.
                     if (!purchase.isAcknowledged) {
                         val consumeParams =
-                            p1.d_2
-                                .b()
-                                .b(purchase.purchaseToken)
-                                .a()
+                            ConsumeParams
+                                .newBuilder()
+                                .setPurchaseToken(purchase.purchaseToken)
+                                .build()
                         billingClient.consumeAsync(
                             consumeParams,
                             consumeResponseListener

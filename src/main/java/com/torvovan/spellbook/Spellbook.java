@@ -2,13 +2,13 @@ package com.torvovan.spellbook;
 
 import android.app.Application;
 
-import database.DatabaseManager;
+import database.ObjectBox;
 
 public final class Spellbook extends Application {
     @Override public void onCreate() {
         super.onCreate();
         // Runs before any activity, service or receiver starts, so all of them find the database
         // ready.
-        DatabaseManager.INSTANCE.init(this);
+        ObjectBox.INSTANCE.init(this);
     }
 }

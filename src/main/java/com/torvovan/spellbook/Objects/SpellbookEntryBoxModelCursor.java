@@ -3,7 +3,7 @@ package com.torvovan.spellbook.Objects;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.torvovan.spellbook.Objects.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes SpellbookEntryBoxModel objects into the store. A put sends the entity in a
@@ -24,97 +24,97 @@ public final class SpellbookEntryBoxModelCursor extends Cursor<SpellbookEntryBox
      * declared second but is written in the third chunk. Each constant is used exactly once in
      * put.
      */
-    private static final int __ID_name = SpellbookEntryInfo.name.p;
-    private static final int __ID_school = SpellbookEntryInfo.school.p;
-    private static final int __ID_castingTime = SpellbookEntryInfo.castingTime.p;
-    private static final int __ID_range = SpellbookEntryInfo.range.p;
-    private static final int __ID_comp = SpellbookEntryInfo.comp.p;
-    private static final int __ID_duration = SpellbookEntryInfo.duration.p;
-    private static final int __ID_desc = SpellbookEntryInfo.desc.p;
-    private static final int __ID_higherLevels = SpellbookEntryInfo.higherLevels.p;
-    private static final int __ID_caster = SpellbookEntryInfo.caster.p;
-    private static final int __ID_source = SpellbookEntryInfo.source.p;
-    private static final int __ID_level = SpellbookEntryInfo.level.p;
-    private static final int __ID_ritual = SpellbookEntryInfo.ritual.p;
-    private static final int __ID_scales = SpellbookEntryInfo.scales.p;
-    private static final int __ID_concentration = SpellbookEntryInfo.concentration.p;
-    private static final int __ID_conquest = SpellbookEntryInfo.conquest.p;
-    private static final int __ID_devotion = SpellbookEntryInfo.devotion.p;
-    private static final int __ID_redemption = SpellbookEntryInfo.redemption.p;
-    private static final int __ID_ancients = SpellbookEntryInfo.ancients.p;
-    private static final int __ID_crown = SpellbookEntryInfo.crown.p;
-    private static final int __ID_vengeance = SpellbookEntryInfo.vengeance.p;
-    private static final int __ID_oathbreaker = SpellbookEntryInfo.oathbreaker.p;
-    private static final int __ID_gloomstalker = SpellbookEntryInfo.gloomstalker.p;
-    private static final int __ID_horizonwalker = SpellbookEntryInfo.horizonwalker.p;
-    private static final int __ID_monsterslayer = SpellbookEntryInfo.monsterslayer.p;
-    private static final int __ID_archfey = SpellbookEntryInfo.archfey.p;
-    private static final int __ID_celestial = SpellbookEntryInfo.celestial.p;
-    private static final int __ID_fiend = SpellbookEntryInfo.fiend.p;
-    private static final int __ID_oldOne = SpellbookEntryInfo.oldOne.p;
-    private static final int __ID_hexblade = SpellbookEntryInfo.hexblade.p;
-    private static final int __ID_undying = SpellbookEntryInfo.undying.p;
-    private static final int __ID_favorite = SpellbookEntryInfo.favorite.p;
-    private static final int __ID_eldritch = SpellbookEntryInfo.eldritch.p;
-    private static final int __ID_arctic = SpellbookEntryInfo.arctic.p;
-    private static final int __ID_coast = SpellbookEntryInfo.coast.p;
-    private static final int __ID_desert = SpellbookEntryInfo.desert.p;
-    private static final int __ID_forest = SpellbookEntryInfo.forest.p;
-    private static final int __ID_grassland = SpellbookEntryInfo.grassland.p;
-    private static final int __ID_mountain = SpellbookEntryInfo.mountain.p;
-    private static final int __ID_swamp = SpellbookEntryInfo.swamp.p;
-    private static final int __ID_underdark = SpellbookEntryInfo.underdark.p;
-    private static final int __ID_orderDomain = SpellbookEntryInfo.orderDomain.p;
-    private static final int __ID_circleOfSpores = SpellbookEntryInfo.circleOfSpores.p;
-    private static final int __ID_azorious = SpellbookEntryInfo.azorious.p;
-    private static final int __ID_boros = SpellbookEntryInfo.boros.p;
-    private static final int __ID_dimir = SpellbookEntryInfo.dimir.p;
-    private static final int __ID_golgari = SpellbookEntryInfo.golgari.p;
-    private static final int __ID_gruul = SpellbookEntryInfo.gruul.p;
-    private static final int __ID_izzet = SpellbookEntryInfo.izzet.p;
-    private static final int __ID_orzhov = SpellbookEntryInfo.orzhov.p;
-    private static final int __ID_rakdos = SpellbookEntryInfo.rakdos.p;
-    private static final int __ID_selesnya = SpellbookEntryInfo.selesnya.p;
-    private static final int __ID_simic = SpellbookEntryInfo.simic.p;
-    private static final int __ID_bonus = SpellbookEntryInfo.bonus.p;
-    private static final int __ID_artificer = SpellbookEntryInfo.artificer.p;
-    private static final int __ID_alchemist = SpellbookEntryInfo.alchemist.p;
-    private static final int __ID_artillerist = SpellbookEntryInfo.artillerist.p;
-    private static final int __ID_battleSmith = SpellbookEntryInfo.battleSmith.p;
-    private static final int __ID_dunamancer = SpellbookEntryInfo.dunamancer.p;
-    private static final int __ID_chronurgy = SpellbookEntryInfo.chronurgy.p;
-    private static final int __ID_graviturgy = SpellbookEntryInfo.graviturgy.p;
-    private static final int __ID_homebrew = SpellbookEntryInfo.homebrew.p;
-    private static final int __ID_arcana = SpellbookEntryInfo.arcana.p;
-    private static final int __ID_death = SpellbookEntryInfo.death.p;
-    private static final int __ID_forge = SpellbookEntryInfo.forge.p;
-    private static final int __ID_grave = SpellbookEntryInfo.grave.p;
-    private static final int __ID_knowledge = SpellbookEntryInfo.knowledge.p;
-    private static final int __ID_life = SpellbookEntryInfo.life.p;
-    private static final int __ID_light = SpellbookEntryInfo.light.p;
-    private static final int __ID_nature = SpellbookEntryInfo.nature.p;
-    private static final int __ID_tempest = SpellbookEntryInfo.tempest.p;
-    private static final int __ID_trickery = SpellbookEntryInfo.trickery.p;
-    private static final int __ID_war = SpellbookEntryInfo.war.p;
-    private static final int __ID_trickster = SpellbookEntryInfo.trickster.p;
-    private static final int __ID_armorer = SpellbookEntryInfo.armorer.p;
-    private static final int __ID_peace = SpellbookEntryInfo.peace.p;
-    private static final int __ID_twilight = SpellbookEntryInfo.twilight.p;
-    private static final int __ID_stars = SpellbookEntryInfo.stars.p;
-    private static final int __ID_wildfire = SpellbookEntryInfo.wildfire.p;
-    private static final int __ID_glory = SpellbookEntryInfo.glory.p;
-    private static final int __ID_watchers = SpellbookEntryInfo.watchers.p;
-    private static final int __ID_wanderer = SpellbookEntryInfo.wanderer.p;
-    private static final int __ID_swarmkeeper = SpellbookEntryInfo.swarmkeeper.p;
-    private static final int __ID_fathomless = SpellbookEntryInfo.fathomless.p;
-    private static final int __ID_genie = SpellbookEntryInfo.genie.p;
-    private static final int __ID_aberrant = SpellbookEntryInfo.aberrant.p;
-    private static final int __ID_clockwork = SpellbookEntryInfo.clockwork.p;
-    private static final int __ID_dao = SpellbookEntryInfo.dao.p;
-    private static final int __ID_djinni = SpellbookEntryInfo.djinni.p;
-    private static final int __ID_efreeti = SpellbookEntryInfo.efreeti.p;
-    private static final int __ID_marid = SpellbookEntryInfo.marid.p;
-    private static final int __ID_characters = SpellbookEntryInfo.characters.p;
+    private static final int __ID_name = SpellbookEntryInfo.name.id;
+    private static final int __ID_school = SpellbookEntryInfo.school.id;
+    private static final int __ID_castingTime = SpellbookEntryInfo.castingTime.id;
+    private static final int __ID_range = SpellbookEntryInfo.range.id;
+    private static final int __ID_comp = SpellbookEntryInfo.components.id;
+    private static final int __ID_duration = SpellbookEntryInfo.duration.id;
+    private static final int __ID_desc = SpellbookEntryInfo.description.id;
+    private static final int __ID_higherLevels = SpellbookEntryInfo.higherLevels.id;
+    private static final int __ID_caster = SpellbookEntryInfo.caster.id;
+    private static final int __ID_source = SpellbookEntryInfo.source.id;
+    private static final int __ID_level = SpellbookEntryInfo.level.id;
+    private static final int __ID_ritual = SpellbookEntryInfo.ritual.id;
+    private static final int __ID_scales = SpellbookEntryInfo.scales.id;
+    private static final int __ID_concentration = SpellbookEntryInfo.concentration.id;
+    private static final int __ID_conquest = SpellbookEntryInfo.conquest.id;
+    private static final int __ID_devotion = SpellbookEntryInfo.devotion.id;
+    private static final int __ID_redemption = SpellbookEntryInfo.redemption.id;
+    private static final int __ID_ancients = SpellbookEntryInfo.ancients.id;
+    private static final int __ID_crown = SpellbookEntryInfo.crown.id;
+    private static final int __ID_vengeance = SpellbookEntryInfo.vengeance.id;
+    private static final int __ID_oathbreaker = SpellbookEntryInfo.oathbreaker.id;
+    private static final int __ID_gloomstalker = SpellbookEntryInfo.gloomstalker.id;
+    private static final int __ID_horizonwalker = SpellbookEntryInfo.horizonwalker.id;
+    private static final int __ID_monsterslayer = SpellbookEntryInfo.monsterslayer.id;
+    private static final int __ID_archfey = SpellbookEntryInfo.archfey.id;
+    private static final int __ID_celestial = SpellbookEntryInfo.celestial.id;
+    private static final int __ID_fiend = SpellbookEntryInfo.fiend.id;
+    private static final int __ID_oldOne = SpellbookEntryInfo.oldOne.id;
+    private static final int __ID_hexblade = SpellbookEntryInfo.hexblade.id;
+    private static final int __ID_undying = SpellbookEntryInfo.undying.id;
+    private static final int __ID_favorite = SpellbookEntryInfo.favorite.id;
+    private static final int __ID_eldritch = SpellbookEntryInfo.eldritch.id;
+    private static final int __ID_arctic = SpellbookEntryInfo.arctic.id;
+    private static final int __ID_coast = SpellbookEntryInfo.coast.id;
+    private static final int __ID_desert = SpellbookEntryInfo.desert.id;
+    private static final int __ID_forest = SpellbookEntryInfo.forest.id;
+    private static final int __ID_grassland = SpellbookEntryInfo.grassland.id;
+    private static final int __ID_mountain = SpellbookEntryInfo.mountain.id;
+    private static final int __ID_swamp = SpellbookEntryInfo.swamp.id;
+    private static final int __ID_underdark = SpellbookEntryInfo.underdark.id;
+    private static final int __ID_orderDomain = SpellbookEntryInfo.orderDomain.id;
+    private static final int __ID_circleOfSpores = SpellbookEntryInfo.circleOfSpores.id;
+    private static final int __ID_azorious = SpellbookEntryInfo.azorious.id;
+    private static final int __ID_boros = SpellbookEntryInfo.boros.id;
+    private static final int __ID_dimir = SpellbookEntryInfo.dimir.id;
+    private static final int __ID_golgari = SpellbookEntryInfo.golgari.id;
+    private static final int __ID_gruul = SpellbookEntryInfo.gruul.id;
+    private static final int __ID_izzet = SpellbookEntryInfo.izzet.id;
+    private static final int __ID_orzhov = SpellbookEntryInfo.orzhov.id;
+    private static final int __ID_rakdos = SpellbookEntryInfo.rakdos.id;
+    private static final int __ID_selesnya = SpellbookEntryInfo.selesnya.id;
+    private static final int __ID_simic = SpellbookEntryInfo.simic.id;
+    private static final int __ID_bonus = SpellbookEntryInfo.bonus.id;
+    private static final int __ID_artificer = SpellbookEntryInfo.artificer.id;
+    private static final int __ID_alchemist = SpellbookEntryInfo.alchemist.id;
+    private static final int __ID_artillerist = SpellbookEntryInfo.artillerist.id;
+    private static final int __ID_battleSmith = SpellbookEntryInfo.battleSmith.id;
+    private static final int __ID_dunamancer = SpellbookEntryInfo.dunamancer.id;
+    private static final int __ID_chronurgy = SpellbookEntryInfo.chronurgy.id;
+    private static final int __ID_graviturgy = SpellbookEntryInfo.graviturgy.id;
+    private static final int __ID_homebrew = SpellbookEntryInfo.homebrew.id;
+    private static final int __ID_arcana = SpellbookEntryInfo.arcana.id;
+    private static final int __ID_death = SpellbookEntryInfo.death.id;
+    private static final int __ID_forge = SpellbookEntryInfo.forge.id;
+    private static final int __ID_grave = SpellbookEntryInfo.grave.id;
+    private static final int __ID_knowledge = SpellbookEntryInfo.knowledge.id;
+    private static final int __ID_life = SpellbookEntryInfo.life.id;
+    private static final int __ID_light = SpellbookEntryInfo.light.id;
+    private static final int __ID_nature = SpellbookEntryInfo.nature.id;
+    private static final int __ID_tempest = SpellbookEntryInfo.tempest.id;
+    private static final int __ID_trickery = SpellbookEntryInfo.trickery.id;
+    private static final int __ID_war = SpellbookEntryInfo.war.id;
+    private static final int __ID_trickster = SpellbookEntryInfo.trickster.id;
+    private static final int __ID_armorer = SpellbookEntryInfo.armorer.id;
+    private static final int __ID_peace = SpellbookEntryInfo.peace.id;
+    private static final int __ID_twilight = SpellbookEntryInfo.twilight.id;
+    private static final int __ID_stars = SpellbookEntryInfo.stars.id;
+    private static final int __ID_wildfire = SpellbookEntryInfo.wildfire.id;
+    private static final int __ID_glory = SpellbookEntryInfo.glory.id;
+    private static final int __ID_watchers = SpellbookEntryInfo.watchers.id;
+    private static final int __ID_wanderer = SpellbookEntryInfo.wanderer.id;
+    private static final int __ID_swarmkeeper = SpellbookEntryInfo.swarmkeeper.id;
+    private static final int __ID_fathomless = SpellbookEntryInfo.fathomless.id;
+    private static final int __ID_genie = SpellbookEntryInfo.genie.id;
+    private static final int __ID_aberrant = SpellbookEntryInfo.aberrant.id;
+    private static final int __ID_clockwork = SpellbookEntryInfo.clockwork.id;
+    private static final int __ID_dao = SpellbookEntryInfo.dao.id;
+    private static final int __ID_djinni = SpellbookEntryInfo.djinni.id;
+    private static final int __ID_efreeti = SpellbookEntryInfo.efreeti.id;
+    private static final int __ID_marid = SpellbookEntryInfo.marid.id;
+    private static final int __ID_characters = SpellbookEntryInfo.characters.id;
 
 
     /**
@@ -173,21 +173,21 @@ public final class SpellbookEntryBoxModelCursor extends Cursor<SpellbookEntryBox
         collect400000(cursor, 0, 0, durationId, duration, descId, desc, higherLevelsId,
                 higherLevels, casterId, caster);
 
-        // The third chunk mixes strings and integers. source, level and armorer fill three of its
-        // four string slots, and the integers follow.
+        // The third chunk mixes strings and integers. source, school and characters fill its
+        // three string slots, and the integers follow.
         String source = entity.getSource();
         int sourceId = source != null ? __ID_source : 0;
-        String level = entity.getLevel();
-        int levelId = level != null ? __ID_level : 0;
-        // armorer is read as a String and goes into a string slot, even though its id constant
-        // sits among the integer properties. Its slot in the call must match its String type.
-        String armorer = entity.getArmorer();
-        int armorerId = armorer != null ? __ID_armorer : 0;
+        String school = entity.getSchool();
+        int schoolId = school != null ? __ID_school : 0;
+        // characters is the one String property among the later, otherwise Integer, properties.
+        // Its slot in the call must match its String type.
+        String characters = entity.getCharacters();
+        int charactersId = characters != null ? __ID_characters : 0;
         // From here on the values are boxed Integers that may be null. Each call passes `xId != 0
         // ? x : 0`, so the Integer is unboxed only when it is non-null. Passing `x` directly would
         // throw a NullPointerException on unboxing for any null field.
-        Integer school = entity.getSchool();
-        int schoolId = school != null ? __ID_school : 0;
+        Integer level = entity.getLevel();
+        int levelId = level != null ? __ID_level : 0;
         Integer ritual = entity.getRitual();
         int ritualId = ritual != null ? __ID_ritual : 0;
         Integer scales = entity.getScales();
@@ -198,12 +198,12 @@ public final class SpellbookEntryBoxModelCursor extends Cursor<SpellbookEntryBox
         int conquestId = conquest != null ? __ID_conquest : 0;
         Integer devotion = entity.getDevotion();
         int devotionId = devotion != null ? __ID_devotion : 0;
-        // The fourth string slot is filled with property id 0 and null so that nothing is written
+        // The byte-array slot is filled with property id 0 and null so that nothing is written
         // there. A slot with id 0 is how a call leaves a position empty, and the trailing 0, 0, 0,
-        // 0 fill the remaining slots the same way. Moving a property into one of these slots needs
-        // its real id and value in place of the zeros.
-        collect313311(cursor, 0, 0, sourceId, source, levelId, level, armorerId, armorer,
-                0, null, schoolId, schoolId != 0 ? school : 0, ritualId, ritualId != 0 ? ritual : 0,
+        // 0 fill the float and double slots the same way. Moving a property into one of these
+        // slots needs its real id and value in place of the zeros.
+        collect313311(cursor, 0, 0, sourceId, source, schoolId, school, charactersId, characters,
+                0, null, levelId, levelId != 0 ? level : 0, ritualId, ritualId != 0 ? ritual : 0,
                 scalesId, scalesId != 0 ? scales : 0, concentrationId, concentrationId != 0 ? concentration : 0,
                 conquestId, conquestId != 0 ? conquest : 0, devotionId, devotionId != 0 ? devotion : 0,
                 0, 0, 0, 0);
@@ -433,16 +433,15 @@ public final class SpellbookEntryBoxModelCursor extends Cursor<SpellbookEntryBox
         int efreetiId = efreeti != null ? __ID_efreeti : 0;
         Integer marid = entity.getMarid();
         int maridId = marid != null ? __ID_marid : 0;
-        // characters is written as a single nullable Integer, following the same null-to-id-0 rule
-        // as the other integer fields.
-        Integer characters = entity.getCharacters();
-        int charactersId = characters != null ? __ID_characters : 0;
+        // armorer follows the same null-to-id-0 rule as the other integer fields.
+        Integer armorer = entity.getArmorer();
+        int armorerId = armorer != null ? __ID_armorer : 0;
         // flag 2 marks the last chunk, which completes the put and returns the assigned id
         long __assignedId = collect004000(cursor, entity.getId(), 2,
                 djinniId, djinniId != 0 ? djinni : 0,
                 efreetiId, efreetiId != 0 ? efreeti : 0,
                 maridId, maridId != 0 ? marid : 0,
-                charactersId, charactersId != 0 ? characters : 0);
+                armorerId, armorerId != 0 ? armorer : 0);
         // The id returned by the store is written back into the entity. A later put of the same
         // object then passes this id instead of the old one.
         entity.setId(__assignedId);

@@ -3,7 +3,8 @@ package com.torvovan.spellbook.Objects;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import q6.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Describes SpellbookEntryBoxModel to ObjectBox: its name, class, cursor factory, id reader and
@@ -19,17 +20,33 @@ public final class SpellbookEntryInfo implements EntityInfo<SpellbookEntryBoxMod
     }
 
     @Override
+    public String getDbName() {
+        return "SpellbookEntryBoxModel";
+    }
+
+    @Override
+    public int getEntityId() {
+        // The entity id that SpellbookModel gives SpellbookEntryBoxModel.
+        return 1;
+    }
+
+    @Override
+    public Property<SpellbookEntryBoxModel> getIdProperty() {
+        return id;
+    }
+
+    @Override
     public Class<SpellbookEntryBoxModel> getEntityClass() {
         return entityClass;
     }
 
     @Override
-    public q6.a_2<SpellbookEntryBoxModel> getCursorFactory() {
+    public CursorFactory<SpellbookEntryBoxModel> getCursorFactory() {
         return cursorFactory;
     }
 
     @Override
-    public b_2<SpellbookEntryBoxModel> getIdGetter() {
+    public IdGetter<SpellbookEntryBoxModel> getIdGetter() {
         return idGetter;
     }
 
@@ -45,8 +62,8 @@ public final class SpellbookEntryInfo implements EntityInfo<SpellbookEntryBoxMod
      * it to their constructors. allProperties must come after them, or it would capture nulls.
      */
     public static final Class<SpellbookEntryBoxModel> entityClass = SpellbookEntryBoxModel.class;
-    public static final q6.a_2<SpellbookEntryBoxModel> cursorFactory = new SpellbookEntryBoxModelCursor.CursorFactory();
-    static final IdGetter idGetter = new IdGetter();
+    public static final CursorFactory<SpellbookEntryBoxModel> cursorFactory = new SpellbookEntryBoxModelCursor.Factory();
+    static final SpellbookEntryIdGetter idGetter = new SpellbookEntryIdGetter();
     public static final SpellbookEntryInfo INSTANCE = new SpellbookEntryInfo();
     /**
      * In each Property the second argument is the position in allProperties and the third the
@@ -172,9 +189,9 @@ public final class SpellbookEntryInfo implements EntityInfo<SpellbookEntryBoxMod
     public static final Property<SpellbookEntryBoxModel>[] allProperties = new Property[]{id, name, level, school, castingTime, range, components, duration, description, higherLevels, caster, source, ritual, scales, concentration, conquest, devotion, redemption, ancients, crown, vengeance, oathbreaker, gloomstalker, horizonwalker, monsterslayer, archfey, celestial, fiend, oldOne, hexblade, undying, favorite, eldritch, arctic, coast, desert, forest, grassland, mountain, swamp, underdark, orderDomain, circleOfSpores, azorious, boros, dimir, golgari, gruul, izzet, orzhov, rakdos, selesnya, simic, bonus, artificer, alchemist, artillerist, battleSmith, dunamancer, chronurgy, graviturgy, homebrew, arcana, death, forge, grave, knowledge, life, light, nature, tempest, trickery, war, trickster, characters, armorer, peace, twilight, stars, wildfire, glory, watchers, wanderer, swarmkeeper, fathomless, genie, aberrant, clockwork, dao, djinni, efreeti, marid};
 
     // Reads the entity's id for the store.
-    static final class IdGetter implements b_2<SpellbookEntryBoxModel> {
+    static final class SpellbookEntryIdGetter implements IdGetter<SpellbookEntryBoxModel> {
         @Override
-        public long a(SpellbookEntryBoxModel object) {
+        public long getId(SpellbookEntryBoxModel object) {
             // A null object throws NullPointerException here.
             return object.getId();
         }

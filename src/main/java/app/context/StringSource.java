@@ -1,0 +1,8 @@
+package app.context;
+
+/**
+ * A source of one string.
+ */
+public interface StringSource {
+    String getString();
+}
