@@ -295,7 +295,7 @@ public final class SpellLoader extends ContextWrapper {
                         spell.setSorcerer(0);
                         spell.setCircleOfSpores(0);
                         Intrinsics.checkNotNullExpressionValue(castingTime, "casting_time");
-                        spell.setBonus(StringsKt.contains(castingTime, "bonus", true) ? 1 : 0);
+                        spell.setBonus(StringsKt.contains(castingTimeText, "bonus", true) ? 1 : 0);
                         spell.setArtificer(StringsKt.contains(casters, "artificer", true) ? 1 : 0);
                         spell.setAberrant(0);
                         spell.setArtillerist(0);
