@@ -81,9 +81,10 @@ class MainActivity : AppCompatActivity(), SpellClickListener {
             val button = menu.findViewById<ImageView>(SLOT_BUTTONS[slot - 1])
             // The bar that adding this slot reveals; slot 5 has no next bar and passes its own.
             val nextBar = bars[minOf(slot, 4) - 1]
-            if (characterData != null && isActive(characterData, slot)) {
-                inputs[slot - 1].setText(nameOf(characterData, slot))
-                inputs[slot - 1].isEnabled = !isLocked(characterData, slot)
+            val (name, active, locked) = characterData?.let { readSlot(it, slot) } ?: Triple("", false, false)
+            if (active) {
+                inputs[slot - 1].setText(name)
+                inputs[slot - 1].isEnabled = !locked
                 button.setImageResource(R.drawable.red_minus)
                 deleteMode.value = true
                 nextBar.visibility = View.VISIBLE
@@ -153,28 +154,13 @@ class MainActivity : AppCompatActivity(), SpellClickListener {
             }
         }
 
-        private fun nameOf(prefs: AppPrefs, slot: Int): String = when (slot) {
-            1 -> prefs.char1Name
-            2 -> prefs.char2Name
-            3 -> prefs.char3Name
-            4 -> prefs.char4Name
-            else -> prefs.char5Name
-        }
-
-        private fun isActive(prefs: AppPrefs, slot: Int): Boolean = when (slot) {
-            1 -> prefs.char1Active
-            2 -> prefs.char2Active
-            3 -> prefs.char3Active
-            4 -> prefs.char4Active
-            else -> prefs.char5Active
-        }
-
-        private fun isLocked(prefs: AppPrefs, slot: Int): Boolean = when (slot) {
-            1 -> prefs.char1InUse
-            2 -> prefs.char2InUse
-            3 -> prefs.char3InUse
-            4 -> prefs.char4InUse
-            else -> prefs.char15InUse
+        // The slot's name, active flag and name lock.
+        private fun readSlot(prefs: AppPrefs, slot: Int): Triple<String, Boolean, Boolean> = when (slot) {
+            1 -> Triple(prefs.char1Name, prefs.char1Active, prefs.char1InUse)
+            2 -> Triple(prefs.char2Name, prefs.char2Active, prefs.char2InUse)
+            3 -> Triple(prefs.char3Name, prefs.char3Active, prefs.char3InUse)
+            4 -> Triple(prefs.char4Name, prefs.char4Active, prefs.char4InUse)
+            else -> Triple(prefs.char5Name, prefs.char5Active, prefs.char15InUse)
         }
 
         // A cleared slot (active false) also loses its name lock, as DetailActivity's deletes do.
