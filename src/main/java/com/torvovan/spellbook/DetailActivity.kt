@@ -1596,8 +1596,8 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
          */
         @JvmStatic
         fun onCharacter1Clicked(c1arDeleteMode: DeleteModeFlag, activity: DetailActivity,
-                                           c1NameInput: EditText, c2View: LinearLayout,
-                                           c1EditBtn: ImageView, it: View) {
+                                c1NameInput: EditText, c2View: LinearLayout,
+                                c1EditBtn: ImageView, it: View) {
             if (c1arDeleteMode.value) {
                 // Delete
                 val deleteAlertDialog = AlertDialog.Builder(activity)
