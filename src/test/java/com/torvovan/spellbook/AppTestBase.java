@@ -27,8 +27,10 @@ public abstract class AppTestBase {
     protected final Box<SpellbookEntryBoxModel> box = ObjectBox.INSTANCE.getBoxStore().boxFor(SpellbookEntryBoxModel.class);
 
     @After
-    public void closeStore() {
+    public void closeStoreAndSlots() {
         ObjectBox.INSTANCE.getBoxStore().close();
+        // Static: a later test must not see this app's character slots.
+        StartActivity.Companion.setCharacterData(null);
     }
 
     protected static void idle() {

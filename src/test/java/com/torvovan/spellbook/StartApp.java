@@ -187,14 +187,20 @@ public class StartApp {
             System.out.println(indent + (((CheckBox) view).isChecked() ? "[x] " : "[ ] ") + text);
         } else if (view instanceof EditText) {
             System.out.println(indent + "<" + text + "|" + ((EditText) view).getHint() + ">");
-        } else if (view instanceof Button || (view instanceof ImageView && text != null)) {
+        } else if (view instanceof Button) {
             System.out.println(indent + "[" + text + "]");
+        } else if (view instanceof ImageView && text != null) {
+            // The picture tells a state apart (a set or unset mark), so its name is shown too.
+            int picture = ((ImageView) view).getDrawable() == null ? 0
+                    : shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+            System.out.println(indent + "[" + text + (picture > 0
+                    ? ": " + view.getResources().getResourceEntryName(picture) : "") + "]");
         } else if (view instanceof TextView && !text.isEmpty()) {
             System.out.println(indent + text.replace("\n", "\n" + indent));
         } else if (view instanceof android.webkit.WebView) {
             String page = shadowOf((android.webkit.WebView) view).getLastLoadDataWithBaseURL() == null ? ""
                     : shadowOf((android.webkit.WebView) view).getLastLoadDataWithBaseURL().data;
-            System.out.println(indent + "page: " + page.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+            System.out.println(indent + "page: " + page.replaceAll("<style.*</style>", "").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
         }
         if (view instanceof ViewGroup && !(view instanceof Spinner)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
