@@ -52,7 +52,12 @@ public class StartApp {
                 continue;
             }
             System.out.println("\n> " + tap.trim());
-            act(tap.trim());
+            try {
+                act(tap.trim());
+            } catch (RuntimeException crash) {
+                System.out.println("The app stopped: " + crash);
+                return;
+            }
             show();
         }
     }
