@@ -1015,11 +1015,13 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
         }
 
         private fun onCancelClick(spellDetail: SpellDetail, v: View) {
-            // Cancel reopens the detail screen for the current entity's id and finishes this one.
-            // For a new spell that id is 0.
-            val detailIntent = Intent(spellDetail, DetailActivity::class.java)
-            detailIntent.putExtra("spellID", spellDetail.spellEntryGlobal.id)
-            spellDetail.startActivity(detailIntent)
+            // Cancel on a stored spell reopens its detail screen; on a new spell, which has no
+            // stored id, it only finishes this one and returns to the screen that opened it.
+            if (!spellDetail.isNewSpell()) {
+                val detailIntent = Intent(spellDetail, DetailActivity::class.java)
+                detailIntent.putExtra("spellID", spellDetail.spellEntryGlobal.id)
+                spellDetail.startActivity(detailIntent)
+            }
             spellDetail.finish()
         }
 

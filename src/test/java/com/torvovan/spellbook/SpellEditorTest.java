@@ -107,6 +107,16 @@ public class SpellEditorTest extends AppTestBase {
     }
 
     @Test
+    public void cancelOnANewSpellOnlyClosesTheEditor() {
+        SpellDetail editor = open(new Intent(app, SpellDetail.class).putExtra("new_spell", true));
+
+        editor.findViewById(R.id.homebrew_cancel_button).performClick();
+
+        assertTrue(editor.isFinishing());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
     public void confirmedDeleteRemovesTheSpell() {
         long id = storeSpell("Fireball", 1);
         SpellDetail editor = open(new Intent(app, SpellDetail.class)
