@@ -1225,9 +1225,8 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
 
                     if(!spell?.characters.isNullOrEmpty()) {
                         val spellsAsString: String = spell?.characters!!
-                        // A name counts as present when it appears anywhere in the characters
-                        // text, not only as a whole entry.
-                        if (spellsAsString.contains(c1Name!!)) {
+                        // A name counts as present only as a whole entry of the characters text.
+                        if (spellsAsString.split(',').contains(c1Name!!.trim())) {
                             c1FavBtn.setImageResource(R.drawable.d6_1_on)
                         }
                     }
@@ -1257,7 +1256,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
 
                     if(spell?.characters?.isNotEmpty() == true) {
                         val spellsAsString: String = spell?.characters!!
-                        if (spellsAsString.contains(c2Name!!)) {
+                        if (spellsAsString.split(',').contains(c2Name!!.trim())) {
                             c2FavBtn.setImageResource(R.drawable.d6_2_on)
                         }
                     }
@@ -1287,7 +1286,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
 
                     if(spell?.characters?.isNotEmpty() == true) {
                         val spellsAsString: String = spell?.characters!!
-                        if (spellsAsString.contains(c3Name!!)) {
+                        if (spellsAsString.split(',').contains(c3Name!!.trim())) {
                             c3FavBtn.setImageResource(R.drawable.d6_3_on)
                         }
                     }
@@ -1316,7 +1315,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
 
                     if(spell?.characters?.isNotEmpty() == true) {
                         val spellsAsString: String = spell?.characters!!
-                        if (spellsAsString.contains(c4Name!!)) {
+                        if (spellsAsString.split(',').contains(c4Name!!.trim())) {
                             c4FavBtn.setImageResource(R.drawable.d6_4_on)
                         }
                     }
@@ -1345,7 +1344,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
 
                     if(spell?.characters?.isNotEmpty() == true) {
                         val spellsAsString: String = spell?.characters!!
-                        if (spellsAsString.contains(c5Name!!)) {
+                        if (spellsAsString.split(',').contains(c5Name!!.trim())) {
                             c5FavBtn.setImageResource(R.drawable.d6_5_on)
                         }
                     }
@@ -1374,7 +1373,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
      */
     private fun toggleCharacter1Spell(activity: DetailActivity, c1Name: String,
                                       c1FavBtn: ImageView, it: View) {
-        val containIdOfTheActiveCharacter = activity.spell?.characters?.contains(c1Name)
+        val containIdOfTheActiveCharacter = activity.spell?.characters?.split(',')?.contains(c1Name.trim())
         // Only a false result takes the add branch. A null characters field takes the remove
         // branch, where the null list leaves characters null.
         if(containIdOfTheActiveCharacter == false) {
@@ -1418,7 +1417,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
      * Same scheme as toggleCharacter1Spell, for slot 3 and its d6_3 icons.
      */
     private fun toggleCharacter3Spell(activity: DetailActivity, c3Name: String, c3FavBtn: ImageView, it: View) {
-        val containIdOfTheActiveCharacter = activity.spell?.characters?.contains(c3Name)
+        val containIdOfTheActiveCharacter = activity.spell?.characters?.split(',')?.contains(c3Name.trim())
         if(containIdOfTheActiveCharacter == false) {
             c3FavBtn.setImageResource(R.drawable.d6_3_on)
 
@@ -1458,7 +1457,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
      * Same scheme as toggleCharacter1Spell, for slot 2 and its d6_2 icons.
      */
     private fun toggleCharacter2Spell(activity: DetailActivity, c2Name: String, c2FavBtn: ImageView, it: View) {
-        val containIdOfTheActiveCharacter = activity.spell?.characters?.contains(c2Name)
+        val containIdOfTheActiveCharacter = activity.spell?.characters?.split(',')?.contains(c2Name.trim())
         if(containIdOfTheActiveCharacter == false) {
             c2FavBtn.setImageResource(R.drawable.d6_2_on)
 
@@ -1499,7 +1498,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
      */
     private fun toggleCharacter4Spell(activity: DetailActivity, c4Name: String, c4FavBtn: ImageView, it: View) {
 
-        val containIdOfTheActiveCharacter = activity.spell?.characters?.contains(c4Name)
+        val containIdOfTheActiveCharacter = activity.spell?.characters?.split(',')?.contains(c4Name.trim())
         if(containIdOfTheActiveCharacter == false) {
             c4FavBtn.setImageResource(R.drawable.d6_4_on)
 
@@ -1539,7 +1538,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
      * Same scheme as toggleCharacter1Spell, for slot 5 and its d6_5 icons.
      */
     private fun toggleCharacter5Spell(activity: DetailActivity, c5Name: String, c5FavBtn: ImageView, it: View) {
-        val containIdOfTheActiveCharacter = activity.spell?.characters?.contains(c5Name)
+        val containIdOfTheActiveCharacter = activity.spell?.characters?.split(',')?.contains(c5Name.trim())
         if(containIdOfTheActiveCharacter == false) {
             c5FavBtn.setImageResource(R.drawable.d6_5_on)
 

@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.torvovan.spellbook.Objects.SpellbookEntryBoxModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,6 +111,25 @@ public class DetailActivityTest extends AppTestBase {
         assertEquals("", prefs.getChar1Name());
         assertFalse(prefs.getChar1Active());
         assertTrue(SpellbookPrefsKt.loadIntList(app, "Character1Spells").isEmpty());
+    }
+
+    @Test
+    public void aNameInsideAnotherStoredNameIsNotPresent() {
+        long id = storeSpell("Fireball", 0);
+        SpellbookEntryBoxModel spell = box.get(id);
+        spell.setCharacters("Anna");
+        box.put(spell);
+        DetailActivity detail = open(id);
+
+        detail.findViewById(R.id.char_menu_BTN).performClick();
+        idle();
+        addInMenu(latestDialog(), R.id.c1name_input_ET, R.id.c1_add_remove_BTN, "Ann");
+        press(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        ImageView star = detail.findViewById(R.id.c1_fav_btn);
+        assertEquals(R.drawable.d6_1_off, shadowOf(star.getDrawable()).getCreatedFromResId());
+
+        star.performClick();
+        assertEquals("Anna,Ann", box.get(id).getCharacters());
     }
 
     @Test
