@@ -238,9 +238,9 @@ public final class SpellLoader extends ContextWrapper {
                         spell.setSchool(schoolText);
                         spell.setCastingTime(castingTimeText);
                         spell.setRange(rangeText);
-                        // Materials always go in parentheses after the component label. An empty
-                        // value gives " ()" and a null one gives " (null)".
-                        spell.setComp(compText + " (" + materials + ")");
+                        // Materials go in parentheses after the component label; a null or empty
+                        // value leaves the label alone.
+                        spell.setComp(materials == null || materials.isEmpty() ? compText : compText + " (" + materials + ")");
                         spell.setDuration(durationText);
                         Intrinsics.checkNotNullExpressionValue(description, "description");
                         spell.setDesc(description);

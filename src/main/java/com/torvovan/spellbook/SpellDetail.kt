@@ -118,12 +118,12 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
         }
 
     /**
-     * The density is truncated to an Int before multiplying. At density 3.0, 90 dp gives 270 px;
-     * at 2.625 the density counts as 2, so 90 dp gives 180 px.
+     * The product is truncated to an Int. At density 3.0, 90 dp gives 270 px; at 2.625 it gives
+     * 236 px.
      */
     fun dpToPx(dp: Int): Int {
-        val density = Resources.getSystem().displayMetrics.density.toInt()
-        return dp * density
+        val density = Resources.getSystem().displayMetrics.density
+        return (dp * density).toInt()
     }
 
 //        -----------------------------------     ANDROID ONCREATE     -----------------------------------

@@ -51,7 +51,7 @@ public class LegacyHomebrewTest extends AppTestBase {
         assertEquals(1, fireball.getBonus());
 
         SpellData light = spells.get(1);
-        assertEquals("V, S ()", light.getComp());
+        assertEquals("V, S", light.getComp());
         assertEquals("1 hour", light.getDuration());
         assertEquals(0, light.getScales());
         assertEquals(0, light.getEldritch());
