@@ -55,8 +55,7 @@ public final class AppPrefs {
 
         latestUpdate = "isLatestUpdate";
 
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(prefsFileName, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREFS_FILENAME, 0)");
         prefs = sharedPreferences;
     }

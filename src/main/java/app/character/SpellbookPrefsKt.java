@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SpellbookPrefsKt {
     public static final ArrayList<Integer> loadIntList(Context context, String name) {
-        SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", 0);
+        SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         String json = prefs == null ? null : prefs.getString(name, "");
         Intrinsics.checkNotNull(json);
@@ -39,7 +39,7 @@ public final class SpellbookPrefsKt {
     }
 
     public static final String getPrefString(Context context, String name, String fallback) {
-        SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", 0);
+        SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", Context.MODE_PRIVATE);
         // A null context returns null, not the fallback.
         return prefs != null ? prefs.getString(name, fallback) : null;
     }
@@ -48,7 +48,7 @@ public final class SpellbookPrefsKt {
      * Argument order is value then key, the reverse of getPrefString's key then fallback.
      */
     public static final void savePrefString(Context context, String value, String name) {
-        SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", 0);
+        SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs == null ? null : prefs.edit();
         if (editor != null) {
             SharedPreferences.Editor updated = editor.putString(name, value);
@@ -65,7 +65,7 @@ public final class SpellbookPrefsKt {
      */
     public static final void saveIntList(Context context, ArrayList<Integer> list, String name) {
         Intrinsics.checkNotNullParameter(list, "list");
-        SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", 0);
+        SharedPreferences prefs = context == null ? null : context.getSharedPreferences("Spellbook", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs == null ? null : prefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(list);

@@ -24,7 +24,11 @@ public class MaterialThemeCheckBox
     private static final int defStyleRes = R.style.Widget_MaterialComponents_CompoundButton_CheckBox;
     private ColorStateList materialTintList;
     // enabled+checked, enabled+unchecked, disabled+checked, disabled+unchecked
-    private static final int[][] stateSets = {{16842910,16842912},{16842910,-16842912},{-16842910,16842912},{-16842910,-16842912}};
+    private static final int[][] stateSets = {
+            {android.R.attr.state_enabled, android.R.attr.state_checked},
+            {android.R.attr.state_enabled, -android.R.attr.state_checked},
+            {-android.R.attr.state_enabled, android.R.attr.state_checked},
+            {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
     private boolean useMaterialColors;
 
     public MaterialThemeCheckBox(Context context, AttributeSet attrs)

@@ -8,6 +8,7 @@ import android.content.SharedPreferences
 import android.graphics.Point
 import android.os.Bundle
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
@@ -153,12 +154,12 @@ class HomebrewActivity : ListActivity(), View.OnClickListener, PurchasesUpdatedL
         val window = PopupWindow(activity)
         window.contentView = inflatedView
         // Focusable lets the popup receive key and touch events. It is shown 30 px right of and
-        // below the beer menu icon's on-screen position. Gravity 0 makes those coordinates
+        // below the beer menu icon's on-screen position. NO_GRAVITY makes those coordinates
         // absolute.
         window.isFocusable = true
         window.setBackgroundDrawable(null)
         // show the popup window
-        window.showAtLocation(inflatedView, 0, point.x + 30, point.y + 30)
+        window.showAtLocation(inflatedView, Gravity.NO_GRAVITY, point.x + 30, point.y + 30)
     }
 
     private fun refreshAdViews() {
@@ -327,7 +328,7 @@ class HomebrewActivity : ListActivity(), View.OnClickListener, PurchasesUpdatedL
                 processPurchases(alreadyPurchases)
             }
 
-        } else if (billingResult.responseCode == 1) {
+        } else if (billingResult.responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
             // Handle an error caused by a user cancelling the purchase flow.
             Toast.makeText(
                 applicationContext,
@@ -542,7 +543,7 @@ class HomebrewActivity : ListActivity(), View.OnClickListener, PurchasesUpdatedL
                 // Ensure that the purchase is consumed so the item can be reused or bought again
                 val consumePurchaseResponseListener = ConsumeResponseListener { billingResult, _ ->
                     when {
-                        "buy_a_beer" == purchase.sku && billingResult.responseCode == 0 -> {
+                        "buy_a_beer" == purchase.sku && billingResult.responseCode == BillingClient.BillingResponseCode.OK -> {
                             // Handle the success of the consume operation.
                             Toast.makeText(
                                 applicationContext,
@@ -551,7 +552,7 @@ class HomebrewActivity : ListActivity(), View.OnClickListener, PurchasesUpdatedL
                             ).show()
                         }
 
-                        "buy_2_beers" == purchase.sku && billingResult.responseCode == 0 -> {
+                        "buy_2_beers" == purchase.sku && billingResult.responseCode == BillingClient.BillingResponseCode.OK -> {
                             // Handle the success of the consume operation.
                             Toast.makeText(
                                 applicationContext,
@@ -560,7 +561,7 @@ class HomebrewActivity : ListActivity(), View.OnClickListener, PurchasesUpdatedL
                             ).show()
                         }
 
-                        "buy_beer_for_group" == purchase.sku && billingResult.responseCode == 0 -> {
+                        "buy_beer_for_group" == purchase.sku && billingResult.responseCode == BillingClient.BillingResponseCode.OK -> {
                             // Handle the success of the consume operation.
                             Toast.makeText(
                                 applicationContext,
