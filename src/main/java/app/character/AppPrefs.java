@@ -20,7 +20,7 @@ public final class AppPrefs {
      * The fifth slot's in-use key is "Char15InUse", not "Char5InUse". Renaming it would orphan
      * values already saved under that key.
      */
-    private final String char1InUse, char2InUse, char3InUse, char4InUse, char15InUse;
+    private final String char1InUse, char2InUse, char3InUse, char4InUse, char5InUse;
     private final String char1Name, char2Name, char3Name, char4Name, char5Name;
     private final String char1Active, char2Active, char3Active, char4Active, char5Active;
     private final String latestUpdate;
@@ -39,7 +39,7 @@ public final class AppPrefs {
         char2InUse = "Char2InUse";
         char3InUse = "Char3InUse";
         char4InUse = "Char4InUse";
-        char15InUse = "Char15InUse";
+        char5InUse = "Char15InUse";
 
         char1Name = "Char1Name";
         char2Name = "Char2Name";
@@ -69,7 +69,7 @@ public final class AppPrefs {
     public final void setChar4InUse(boolean value) { prefs.edit().putBoolean(char4InUse, value).apply(); }
     public final void setChar5Name(String value) { prefs.edit().putString(char5Name, value).apply(); }
     public final void setChar5Active(boolean value) { prefs.edit().putBoolean(char5Active, value).apply(); }
-    public final void setChar15InUse(boolean value) { prefs.edit().putBoolean(char15InUse, value).apply(); }
+    public final void setChar5InUse(boolean value) { prefs.edit().putBoolean(char5InUse, value).apply(); }
 
     /**
      * Keys never written read as "" for names and false for flags.
@@ -92,7 +92,7 @@ public final class AppPrefs {
 
     public final String getChar5Name() { return prefs.getString(char5Name, ""); }
     public final boolean getChar5Active() { return prefs.getBoolean(char5Active, false); }
-    public final boolean getChar15InUse() { return prefs.getBoolean(char15InUse, false); }
+    public final boolean getChar5InUse() { return prefs.getBoolean(char5InUse, false); }
 
     public final boolean isPremiumUser() {
         return prefs.getBoolean(premiumUser, false);

@@ -10,19 +10,19 @@ import com.torvovan.spellbook.MainActivity;
 import com.torvovan.spellbook.DetailActivity.DeleteModeFlag;
 
 /**
- * Holds the spell and views as they were when the listener was built. Each click forwards them,
- * with the clicked view, to MainActivity.handleCharacterSlot.
+ * Holds the delete-mode flag and views as they were when the listener was built. Each click
+ * forwards them, with the clicked view, to MainActivity.handleCharacterSlot.
  */
 public final class MainClickListener implements View.OnClickListener {
 
-    public final DeleteModeFlag spell;
+    public final DeleteModeFlag deleteMode;
     public final MainActivity activity;
     public final EditText nameInput;
     public final LinearLayout container;
     public final ImageView iconView;
 
-    public MainClickListener(DeleteModeFlag spell, MainActivity activity, EditText nameInput, LinearLayout container, ImageView iconView) {
-        this.spell = spell;
+    public MainClickListener(DeleteModeFlag deleteMode, MainActivity activity, EditText nameInput, LinearLayout container, ImageView iconView) {
+        this.deleteMode = deleteMode;
         this.activity = activity;
         this.nameInput = nameInput;
         this.container = container;
@@ -31,6 +31,6 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity.handleCharacterSlot(spell, activity, nameInput, container, iconView, view);
+        MainActivity.handleCharacterSlot(deleteMode, activity, nameInput, container, iconView, view);
     }
 }

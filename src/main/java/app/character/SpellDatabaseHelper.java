@@ -12,9 +12,9 @@ public class SpellDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase dbb) {
+    public void onCreate(SQLiteDatabase db) {
         // IF NOT EXISTS lets onUpgrade call this on an existing database without failing.
-        dbb.execSQL("CREATE TABLE IF NOT EXISTS Spell(id INTEGER PRIMARY KEY AUTOINCREMENT ,name TEXT, level TEXT, school TEXT, ct TEXT, range TEXT, comp TEXT, materials TEXT, dur TEXT, desc TEXT, higher TEXT, ritual TEXT, casters TEXT, concentration TEXT )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS Spell(id INTEGER PRIMARY KEY AUTOINCREMENT ,name TEXT, level TEXT, school TEXT, ct TEXT, range TEXT, comp TEXT, materials TEXT, dur TEXT, desc TEXT, higher TEXT, ritual TEXT, casters TEXT, concentration TEXT )");
     }
 
     @Override

@@ -296,8 +296,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
 
                 updateAdVisibility()
 
-                val getInitialToast = Toast.makeText(applicationContext, "Item Purchased", Toast.LENGTH_SHORT)
-                getInitialToast.show()
+                Toast.makeText(applicationContext, "Item Purchased", Toast.LENGTH_SHORT).show()
                 // Rebuilds the activity so the layout is set up again from the stored premium
                 // flag.
                 recreate()
@@ -372,8 +371,8 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
                     billingClient.launchBillingFlow(activity, flowParams)
 
                     val skuIndex = (skuList.indexOf(sku))
-                    val skuDetailsListMili = (skuDetailsList[skuList.indexOf(sku)])
-                    Log.d("SKU INDEX","SKU Array - $skuList - string entered: $sku at index $skuIndex - sku details list index of $skuDetailsListMili")
+                    val launchedSkuDetails = (skuDetailsList[skuList.indexOf(sku)])
+                    Log.d("SKU INDEX","SKU Array - $skuList - string entered: $sku at index $skuIndex - sku details list index of $launchedSkuDetails")
                 }
             }
             else -> {
@@ -478,7 +477,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         }
     }
 
-    private fun fromHtml2(html: String): Spanned {
+    private fun fromHtml(html: String): Spanned {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
@@ -492,22 +491,22 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
 
     private fun openHomebrewSpells(v: View)
     {
-        val someIntentIDKWhatThisIs = Intent(
+        val homebrewIntent = Intent(
             this@DetailActivity,
             MainActivity::class.java
         )
 
-        someIntentIDKWhatThisIs.putExtra("CASTER", "Homebrew")
-        someIntentIDKWhatThisIs.putExtra("LEVEL", "")
-        someIntentIDKWhatThisIs.putExtra("DATA_FOR_HEADER", "Homebrew Spells")
+        homebrewIntent.putExtra("CASTER", "Homebrew")
+        homebrewIntent.putExtra("LEVEL", "")
+        homebrewIntent.putExtra("DATA_FOR_HEADER", "Homebrew Spells")
         // HOMEBREW_MODE is passed as an Int; the other extras are Strings.
-        someIntentIDKWhatThisIs.putExtra("HOMEBREW_MODE", 1)
-        someIntentIDKWhatThisIs.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+        homebrewIntent.putExtra("HOMEBREW_MODE", 1)
+        homebrewIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
 
         // finish runs before startActivity so this screen does not stay on the back stack.
         // REORDER_TO_FRONT brings an existing MainActivity forward instead of stacking a new one.
         finish()
-        startActivity(someIntentIDKWhatThisIs)
+        startActivity(homebrewIntent)
     }
 
     private fun initViews() {
@@ -546,7 +545,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
                 binding.charMenuButton.setImageResource(R.drawable.is_fav_star)
             }
 
-            val na = "<b>${spell?.name}</b>"
+            val nameLine = "<b>${spell?.name}</b>"
 
             // Any level other than 1 to 9, including 0 and null, is shown as "cantrip".
             val level = when (spell?.level) {
@@ -564,16 +563,16 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
             // "(ritual)" is added only when ritual is 1. It is left out when the school text
             // itself reads "ritual", so the word is not shown twice.
             val ritual = if (spell?.ritual != null && spell?.ritual == 1) {
-                spell?.school?.let { ritual ->
-                    if (ritual.equals("ritual", ignoreCase = true)) "".trim() else "(ritual)"
+                spell?.school?.let { school ->
+                    if (school.equals("ritual", ignoreCase = true)) "".trim() else "(ritual)"
                 }
             } else "".trim()
 
             // "(requires concentration)" is added only when concentration is 1. It is left out
             // when the duration text itself reads "concentration".
             val concentration = if (spell?.concentration != null && spell?.concentration == 1) {
-                spell?.duration?.let { concentration ->
-                    if (concentration.equals("concentration", ignoreCase = true)) "".trim() else "(requires concentration)"
+                spell?.duration?.let { duration ->
+                    if (duration.equals("concentration", ignoreCase = true)) "".trim() else "(requires concentration)"
                 }
             } else "".trim()
 
@@ -592,7 +591,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
             val line6 = "<b>Components:</b> ${spell?.comp}"
             val line7 = "<b>Duration:</b> ${spell?.duration} $concentration"
 
-            val spanned = fromHtml2("$na<br>$line3<br>$line4<br>$line5<br>$line6<br>$line7<br>")
+            val spanned = fromHtml("$nameLine<br>$line3<br>$line4<br>$line5<br>$line6<br>$line7<br>")
             val description = spell?.desc
             val heightenedEffect = spell?.higherLevels
             // Cantrips show the higher-level text in italics without the "At higher levels."
@@ -606,10 +605,10 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
             // catches it.
             val spellClasses = spell?.source!!
 
-            val li = "$description<br><br>$heightened<br><br>$castableBy<br><br>$spellClasses"
+            val body = "$description<br><br>$heightened<br><br>$castableBy<br><br>$spellClasses"
             // White text on a transparent page. Together with the transparent view background
             // below, this lets the description sit on the activity's own background.
-            val htmlDocument = wrapHtml(li)
+            val htmlDocument = wrapHtml(body)
 
             binding.titleTextView.text = spanned
             binding.webView.setBackgroundColor(Color.TRANSPARENT)
@@ -732,62 +731,61 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         val c5View = spellListMenu.findViewById<LinearLayout>(R.id.c5_bar_LL)
 
         val characterData = StartActivity.characterData
-        val validateClickViews : Boolean? = characterData?.char1Active
+        val c1Active : Boolean? = characterData?.char1Active
         // A DeleteModeFlag value of true means the slot's button shows the minus icon and a tap
         // asks to delete. False means a tap adds.
-        if (validateClickViews == true) {
+        if (c1Active == true) {
             c1NameInput.setText(characterData?.char1Name)
             c1EditBtn.setImageResource(R.drawable.red_minus)
             c1arDeleteMode.value = true
 
             c2View.visibility = View.VISIBLE
 
-            val validatedTextInput : Boolean? = characterData?.char1InUse
-            if(validatedTextInput == true) { c1NameInput.isEnabled = false }
+            val c1InUse : Boolean? = characterData?.char1InUse
+            if(c1InUse == true) { c1NameInput.isEnabled = false }
         }
-        val validC2ClickViews : Boolean? = characterData?.char2Active
-        if (validC2ClickViews == true) {
+        val c2Active : Boolean? = characterData?.char2Active
+        if (c2Active == true) {
             c2View.visibility = View.VISIBLE
             c3View.visibility = View.VISIBLE
             c2NameInput.setText(characterData?.char2Name)
             c2EditBtn.setImageResource(R.drawable.red_minus)
             c2arDeleteMode.value = true
 
-            val validatedTextView : Boolean? = characterData?.char2InUse
-            if(validatedTextView == true) { c2NameInput.isEnabled = false }
+            val c2InUse : Boolean? = characterData?.char2InUse
+            if(c2InUse == true) { c2NameInput.isEnabled = false }
         }
-        val validC3ClickViews : Boolean? = characterData?.char3Active
-        if (validC3ClickViews == true) {
+        val c3Active : Boolean? = characterData?.char3Active
+        if (c3Active == true) {
             c3View.visibility = View.VISIBLE
             c4View.visibility = View.VISIBLE
             c3NameInput.setText(characterData?.char3Name)
             c3EditBtn.setImageResource(R.drawable.red_minus)
             c3arDeleteMode.value = true
 
-            val validatedTextView : Boolean? = characterData?.char3InUse
-            if(validatedTextView == true) { c3NameInput.isEnabled = false }
+            val c3InUse : Boolean? = characterData?.char3InUse
+            if(c3InUse == true) { c3NameInput.isEnabled = false }
         }
-        val validC4ClickViews : Boolean? = characterData?.char4Active
-        if (validC4ClickViews == true) {
+        val c4Active : Boolean? = characterData?.char4Active
+        if (c4Active == true) {
             c4View.visibility = View.VISIBLE
             c5View.visibility = View.VISIBLE
             c4NameInput.setText(characterData?.char4Name)
             c4EditBtn.setImageResource(R.drawable.red_minus)
             c4arDeleteMode.value = true
 
-            val validatedTextView : Boolean? = characterData?.char4InUse
-            if(validatedTextView == true) { c4NameInput.isEnabled = false }
+            val c4InUse : Boolean? = characterData?.char4InUse
+            if(c4InUse == true) { c4NameInput.isEnabled = false }
         }
-        val validC5ClickViews : Boolean? = characterData?.char5Active
-        if (validC5ClickViews == true) {
+        val c5Active : Boolean? = characterData?.char5Active
+        if (c5Active == true) {
             c5View.visibility = View.VISIBLE
-            val charData : String? = characterData?.char5Name
-            c5NameInput.setText(charData)
+            c5NameInput.setText(characterData?.char5Name)
             c5EditBtn.setImageResource(R.drawable.red_minus)
             c5arDeleteMode.value = true
 
-            val validatedTextView : Boolean? = characterData?.char15InUse
-            if(validatedTextView == true) { c5NameInput.isEnabled = false }
+            val c5InUse : Boolean? = characterData?.char5InUse
+            if(c5InUse == true) { c5NameInput.isEnabled = false }
         }
 
 
@@ -1074,7 +1072,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         val characterData = StartActivity.characterData
         characterData?.char5Name = null
         characterData?.char5Active = false
-        characterData?.char15InUse = false
+        characterData?.char5InUse = false
 
         saveIntList(activity, mSelectedItems, "Character5Spells")
 
@@ -1205,10 +1203,10 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
                 || characterData?.char5Active == true) { View.VISIBLE } else { View.GONE }
 
         // Mark: Show Character 1 List
-        val c1V = characterData?.char1Name?.length!!
+        val c1NameLength = characterData?.char1Name?.length!!
         // The length assertion requires char1Name to be non-null. An empty name hides the
         // slot.
-        when (c1V) {
+        when (c1NameLength) {
             0 -> {
                 c1BtnLL.visibility = View.GONE
             }
@@ -1239,8 +1237,8 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         }
 
         // Mark: Show Character 2 List
-        val c2V = characterData?.char2Name?.length!!
-        when (c2V) {
+        val c2NameLength = characterData?.char2Name?.length!!
+        when (c2NameLength) {
             0 -> {
                 c2BtnLL.visibility = View.GONE
             }
@@ -1269,8 +1267,8 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         }
 
         // Mark: Show Character 3 List
-        val c3V = characterData?.char3Name?.length!!
-        when (c3V) {
+        val c3NameLength = characterData?.char3Name?.length!!
+        when (c3NameLength) {
             0 -> {
                 c3BtnLL.visibility = View.GONE
             }
@@ -1298,8 +1296,8 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         }
 
         // Mark: Show Character 4 List
-        val c4V = characterData?.char4Name?.length!!
-        when (c4V) {
+        val c4NameLength = characterData?.char4Name?.length!!
+        when (c4NameLength) {
             0 -> {
                 c4BtnLL.visibility = View.GONE
             }
@@ -1327,8 +1325,8 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         }
 
         // Mark: Show Character 5 List
-        val c5V = characterData?.char5Name?.length!!
-        when (c5V) {
+        val c5NameLength = characterData?.char5Name?.length!!
+        when (c5NameLength) {
             0 -> {
                 c5BtnLL.visibility = View.GONE
             }

@@ -160,7 +160,7 @@ class MainActivity : AppCompatActivity(), SpellClickListener {
             2 -> Triple(prefs.char2Name, prefs.char2Active, prefs.char2InUse)
             3 -> Triple(prefs.char3Name, prefs.char3Active, prefs.char3InUse)
             4 -> Triple(prefs.char4Name, prefs.char4Active, prefs.char4InUse)
-            else -> Triple(prefs.char5Name, prefs.char5Active, prefs.char15InUse)
+            else -> Triple(prefs.char5Name, prefs.char5Active, prefs.char5InUse)
         }
 
         // A cleared slot (active false) also loses its name lock, as DetailActivity's deletes do.
@@ -171,7 +171,7 @@ class MainActivity : AppCompatActivity(), SpellClickListener {
                 2 -> { prefs.char2Name = name; prefs.char2Active = active; if (!active) prefs.char2InUse = false }
                 3 -> { prefs.char3Name = name; prefs.char3Active = active; if (!active) prefs.char3InUse = false }
                 4 -> { prefs.char4Name = name; prefs.char4Active = active; if (!active) prefs.char4InUse = false }
-                else -> { prefs.char5Name = name; prefs.char5Active = active; if (!active) prefs.char15InUse = false }
+                else -> { prefs.char5Name = name; prefs.char5Active = active; if (!active) prefs.char5InUse = false }
             }
         }
     }

@@ -257,32 +257,32 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
             populateSpinners()
             spellId = intent.getLongExtra("spellID", 0L)
 
-            val spellEntryl: SpellbookEntryBoxModel? =
+            val storedSpell: SpellbookEntryBoxModel? =
                 spellBox.query().equal(SpellbookEntryInfo.id, spellId).build().findFirst()
 
             // A null or empty higher-levels text leaves the checkbox unchecked and the input
             // untouched.
-            if (!spellEntryl?.higherLevels.isNullOrEmpty()) {
+            if (!storedSpell?.higherLevels.isNullOrEmpty()) {
                 higherLevelsCb.isChecked = true
-                higherLevelsInputEt.setText(spellEntryl?.higherLevels!!)
+                higherLevelsInputEt.setText(storedSpell?.higherLevels!!)
             } else {
                 higherLevelsCb.isChecked = false
             }
 
-            if (!spellEntryl?.name.isNullOrEmpty()) nameEt.setText(spellEntryl?.name)
+            if (!storedSpell?.name.isNullOrEmpty()) nameEt.setText(storedSpell?.name)
             else nameEt.setText("")
 
             try {
                 // The stored level is used directly as the spinner position, which matches how it
                 // is saved.
-                if (spellEntryl?.level != null) levelSp0.setSelection(spellEntryl.level!!)
+                if (storedSpell?.level != null) levelSp0.setSelection(storedSpell.level!!)
                 else levelSp0.setSelection(0)
             } catch (nfe: NumberFormatException) {
                 levelSp0.setSelection(0)
             }
 
             try {
-                if (spellEntryl?.school.isNullOrEmpty()) {
+                if (storedSpell?.school.isNullOrEmpty()) {
                     schoolSp0.setSelection(0)
                 } else {
                     schoolSp0.setSelection(schoolPosition)
@@ -292,15 +292,15 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
             }
 
             try {
-                if (spellEntryl?.comp.isNullOrEmpty()) {
+                if (storedSpell?.comp.isNullOrEmpty()) {
                     componentsSp0.setSelection(0)
                 } else {
                     componentsSp0.setSelection(componentsPosition)
                     // The materials text is taken from after the first "(" with all parentheses
                     // removed. For example, "V, S, M (a feather)" gives "a feather".
-                    if (spellEntryl?.comp!!.contains("(")) {
+                    if (storedSpell?.comp!!.contains("(")) {
                         materialsEt0.setText(
-                            spellEntryl!!.comp!!.substringAfter("(").replace("(", "").replace(")", "")
+                            storedSpell!!.comp!!.substringAfter("(").replace("(", "").replace(")", "")
                         )
                     }
                 }
@@ -309,7 +309,7 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
             }
 
             try {
-                if (spellEntryl?.range.isNullOrEmpty()) {
+                if (storedSpell?.range.isNullOrEmpty()) {
                     rangeSp0.setSelection(0)
                 } else {
                     rangeSp0.setSelection(rangePosition)
@@ -319,7 +319,7 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
             }
 
             try {
-                if (spellEntryl?.castingTime.isNullOrEmpty()) {
+                if (storedSpell?.castingTime.isNullOrEmpty()) {
                     castingTimeSp0.setSelection(0)
                 } else {
                     castingTimeSp0.setSelection(castingTimePosition)
@@ -329,7 +329,7 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
             }
 
             try {
-                if (spellEntryl?.duration.isNullOrEmpty()) {
+                if (storedSpell?.duration.isNullOrEmpty()) {
                     durationSp0.setSelection(0)
                 } else {
                     durationSp0.setSelection(durationPosition)
@@ -339,27 +339,27 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
             }
 
             try {
-                if (spellEntryl?.desc.isNullOrEmpty()) {
+                if (storedSpell?.desc.isNullOrEmpty()) {
                     descriptionEt0.setText("")
                 } else {
-                    descriptionEt0.setText(spellEntryl?.desc!!)
+                    descriptionEt0.setText(storedSpell?.desc!!)
                 }
             } catch (e: Exception) {
                 descriptionEt0.setText("")
             }
 
             // Ritual and concentration are stored as 1 or 0; any other value unchecks the box.
-            if (spellEntryl?.ritual == 1) ritualCb0.isChecked = true
+            if (storedSpell?.ritual == 1) ritualCb0.isChecked = true
             else ritualCb0.isChecked = false
-            if (spellEntryl?.concentration == 1) concentrationCb0.isChecked = true
+            if (storedSpell?.concentration == 1) concentrationCb0.isChecked = true
             else concentrationCb0.isChecked = false
 
-            if (!spellEntryl?.caster.isNullOrEmpty()) {
+            if (!storedSpell?.caster.isNullOrEmpty()) {
                 for (c in caster) {
                     // This matches by substring, so any class name that appears anywhere in the
                     // stored caster text checks its box. The stored text is the comma-joined list
                     // that onSaveEditClick builds.
-                    if (spellEntryl?.caster!!.contains(c)) {
+                    if (storedSpell?.caster!!.contains(c)) {
                         casters[caster.indexOf(c)].isChecked = true
                     }
                 }
@@ -530,14 +530,14 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
         binding.hbSchoolSp.adapter = adapter
 
 
-        val spellEntryl: String? = spellEntryGlobal.school
+        val storedSchool: String? = spellEntryGlobal.school
         // A stored school like "Evocation (ritual)" is reduced to "Evocation" so that it matches a
         // spinner entry.
-        val schoolNormal = spellEntryl?.replace(" (ritual)", "")
+        val schoolNormal = storedSchool?.replace(" (ritual)", "")
         // ArrayAdapter.getPosition returns -1 when the stored text is not an entry of the array,
         // and that value is then stored as the position.
-        val spinnerPositionS = adapter.getPosition(schoolNormal)
-        setSchoolPosition(spinnerPositionS)
+        val schoolSpinnerPosition = adapter.getPosition(schoolNormal)
+        setSchoolPosition(schoolSpinnerPosition)
 
         adapter =
             ArrayAdapter.createFromResource(
@@ -547,9 +547,9 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.hbCastingTimeSp.adapter = adapter
 
-        val spellEntryl2: String? = spellEntryGlobal.castingTime
-        val spinnerPosition3 = adapter.getPosition(spellEntryl2)
-        setCastingTimePosition(spinnerPosition3)
+        val storedCastingTime: String? = spellEntryGlobal.castingTime
+        val castingTimeSpinnerPosition = adapter.getPosition(storedCastingTime)
+        setCastingTimePosition(castingTimeSpinnerPosition)
 
         adapter =
             ArrayAdapter.createFromResource(
@@ -559,9 +559,9 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         binding.hbRangeSp.adapter = adapter
 
-        val spellEntryl7: String? = spellEntryGlobal.range
-        val spinnerPosition5 = adapter.getPosition(spellEntryl7)
-        setRangePosition(spinnerPosition5)
+        val storedRange: String? = spellEntryGlobal.range
+        val rangeSpinnerPosition = adapter.getPosition(storedRange)
+        setRangePosition(rangeSpinnerPosition)
 
         adapter =
             ArrayAdapter.createFromResource(
@@ -573,15 +573,15 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
 
         // Only the part before the materials is matched. For example, "V, S, M (a feather)"
         // becomes "V, S, M"; a null or empty value becomes "".
-        val spellEntryl8: String =
+        val storedComponents: String =
             if (spellEntryGlobal.comp.isNullOrEmpty()) {
                 ""
             } else {
                 (spellEntryGlobal.comp!!.substringBefore("(")).replace("(", "").trim()
             }
 
-        val spinnerPosition6 = adapter.getPosition(spellEntryl8)
-        setComponentsPosition(spinnerPosition6)
+        val componentsSpinnerPosition = adapter.getPosition(storedComponents)
+        setComponentsPosition(componentsSpinnerPosition)
 
         binding.hbComponentsSp.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
@@ -604,14 +604,14 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
             )
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
-        val spellEntryl9 = spellEntryGlobal.duration
+        val storedDuration = spellEntryGlobal.duration
         // A stored duration like "1 minute (requires concentration)" is reduced to "1 minute" to
         // match a spinner entry.
-        val durationNormal = spellEntryl9?.replace(" (requires concentration)", "")
+        val durationNormal = storedDuration?.replace(" (requires concentration)", "")
         binding.hbDurationSp.adapter = adapter
 
-        val spinnerPosition7 = adapter.getPosition(durationNormal)
-        setDurationPosition(spinnerPosition7)
+        val durationSpinnerPosition = adapter.getPosition(durationNormal)
+        setDurationPosition(durationSpinnerPosition)
     }
 
     private fun showBeerPopup(activity: SpellDetail, p: Point) {
@@ -742,7 +742,7 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
             higherLevelsCb: AppCompatCheckBox,
             higherLevelsInputEt: EditText,
             ritualCb: AppCompatCheckBox,
-            homebrewConcentrationLabel: AppCompatCheckBox,
+            concentrationCb: AppCompatCheckBox,
             homebrewEditLayout: ScrollView,
             homebrewDeleteButton: Button,
             intent: Intent,
@@ -804,7 +804,7 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
                             source = "Homebrew"
                             ritual = if (ritualCb.isChecked) 1 else 0
                             homebrew = 1
-                            concentration = if (homebrewConcentrationLabel.isChecked) 1 else 0
+                            concentration = if (concentrationCb.isChecked) 1 else 0
                             favorite = 0
                             artificer = if (predicate.contains("artificer", ignoreCase = true)) 1 else 0
                             trickster = if (predicate.contains("trickster", ignoreCase = true)) 1 else 0
@@ -843,7 +843,7 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
                     spellDetail.spellEntryGlobal.higherLevels =
                         if (higherLevelsCb.isChecked) higherLevelsInputEt.text.toString() else ""
                     spellDetail.spellEntryGlobal.ritual = if (ritualCb.isChecked) 1 else 0
-                    spellDetail.spellEntryGlobal.concentration = if (homebrewConcentrationLabel.isChecked) 1 else 0
+                    spellDetail.spellEntryGlobal.concentration = if (concentrationCb.isChecked) 1 else 0
                     spellDetail.spellEntryGlobal.homebrew = 1
                     spellDetail.spellEntryGlobal.artificer =
                         if (predicate.contains("artificer", ignoreCase = true)) 1 else 0
@@ -876,30 +876,30 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
                 spellDetail.spellId = intent.getLongExtra("spellID", 0L)
                 // This re-reads the stored row rather than using spellEntryGlobal, so anything
                 // typed on screen is replaced by the saved values.
-                val spellEntryl: SpellbookEntryBoxModel? =
+                val storedSpell: SpellbookEntryBoxModel? =
                     spellDetail.spellBox.query()
                         .equal(SpellbookEntryInfo.id, spellDetail.spellId)
                         .build().findFirst()
 
-                if (!spellEntryl?.higherLevels.isNullOrEmpty()) {
+                if (!storedSpell?.higherLevels.isNullOrEmpty()) {
                     higherLevelsCb.isChecked = true
-                    higherLevelsInputEt.setText(spellEntryl?.higherLevels!!)
+                    higherLevelsInputEt.setText(storedSpell?.higherLevels!!)
                 } else {
                     higherLevelsCb.isChecked = false
                 }
 
-                if (!spellEntryl?.name.isNullOrEmpty()) nameEt.setText(spellEntryl?.name)
+                if (!storedSpell?.name.isNullOrEmpty()) nameEt.setText(storedSpell?.name)
                 else nameEt.setText("")
 
                 try {
-                    if (spellEntryl?.level != null) levelSp.setSelection(spellEntryl.level!!)
+                    if (storedSpell?.level != null) levelSp.setSelection(storedSpell.level!!)
                     else levelSp.setSelection(0)
                 } catch (nfe: NumberFormatException) {
                     levelSp.setSelection(0)
                 }
 
                 try {
-                    if (spellEntryl?.school.isNullOrEmpty()) {
+                    if (storedSpell?.school.isNullOrEmpty()) {
                         schoolSp.setSelection(0)
                     } else {
                         schoolSp.setSelection(spellDetail.schoolPosition)
@@ -909,13 +909,13 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
                 }
 
                 try {
-                    if (spellEntryl?.comp.isNullOrEmpty()) {
+                    if (storedSpell?.comp.isNullOrEmpty()) {
                         componentsSp.setSelection(0)
                     } else {
                         componentsSp.setSelection(spellDetail.componentsPosition)
-                        if (spellEntryl?.comp!!.contains("(")) {
+                        if (storedSpell?.comp!!.contains("(")) {
                             materialsEt.setText(
-                                spellEntryl!!.comp!!.substringAfter("(").replace("(", "").replace(")", "")
+                                storedSpell!!.comp!!.substringAfter("(").replace("(", "").replace(")", "")
                             )
                         }
                     }
@@ -924,7 +924,7 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
                 }
 
                 try {
-                    if (spellEntryl?.range.isNullOrEmpty()) {
+                    if (storedSpell?.range.isNullOrEmpty()) {
                         rangeSp.setSelection(0)
                     } else {
                         rangeSp.setSelection(spellDetail.rangePosition)
@@ -934,7 +934,7 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
                 }
 
                 try {
-                    if (spellEntryl?.castingTime.isNullOrEmpty()) {
+                    if (storedSpell?.castingTime.isNullOrEmpty()) {
                         castingTimeSp.setSelection(0)
                     } else {
                         castingTimeSp.setSelection(spellDetail.castingTimePosition)
@@ -944,7 +944,7 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
                 }
 
                 try {
-                    if (spellEntryl?.duration.isNullOrEmpty()) {
+                    if (storedSpell?.duration.isNullOrEmpty()) {
                         durationSp.setSelection(0)
                     } else {
                         durationSp.setSelection(spellDetail.durationPosition)
@@ -954,25 +954,25 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
                 }
 
                 try {
-                    if (spellEntryl?.desc.isNullOrEmpty()) {
+                    if (storedSpell?.desc.isNullOrEmpty()) {
                         descriptionEt.setText("")
                     } else {
-                        descriptionEt.setText(spellEntryl?.desc!!)
+                        descriptionEt.setText(storedSpell?.desc!!)
                     }
                 } catch (e: Exception) {
                     descriptionEt.setText("")
                 }
 
-                if (spellEntryl?.ritual == 1) ritualCb.isChecked = true
+                if (storedSpell?.ritual == 1) ritualCb.isChecked = true
                 else ritualCb.isChecked = false
-                if (spellEntryl?.concentration == 1)
-                    homebrewConcentrationLabel.isChecked = true
+                if (storedSpell?.concentration == 1)
+                    concentrationCb.isChecked = true
                 else
-                    homebrewConcentrationLabel.isChecked = false
+                    concentrationCb.isChecked = false
 
-                if (!spellEntryl?.caster.isNullOrEmpty()) {
+                if (!storedSpell?.caster.isNullOrEmpty()) {
                     for (thisCaster in caster) {
-                        if (spellEntryl?.caster!!.contains(thisCaster)) {
+                        if (storedSpell?.caster!!.contains(thisCaster)) {
                             casters[caster.indexOf(thisCaster)].isChecked = true
                         }
                     }

@@ -35,16 +35,18 @@ public class PreferencesTest extends AppTestBase {
         prefs.setChar1Name("Ann");
         prefs.setChar1Active(true);
         prefs.setChar5Name("Eve");
-        prefs.setChar15InUse(true);
+        prefs.setChar5InUse(true);
 
         AppPrefs again = new AppPrefs(app);
         assertEquals("Ann", again.getChar1Name());
         assertTrue(again.getChar1Active());
         assertEquals("Eve", again.getChar5Name());
-        assertTrue(again.getChar15InUse());
+        assertTrue(again.getChar5InUse());
         assertFalse(again.getChar5Active());
         assertEquals("", again.getChar2Name());
         // The slots live in the preferences file named after the app.
         assertEquals("Ann", app.getSharedPreferences(app.getString(R.string.app_name), 0).getString("Char1Name", null));
+        // Slot 5's in-use flag keeps its stored key.
+        assertTrue(app.getSharedPreferences(app.getString(R.string.app_name), 0).getBoolean("Char15InUse", false));
     }
 }
