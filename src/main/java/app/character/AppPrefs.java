@@ -29,9 +29,7 @@ public final class AppPrefs {
         Intrinsics.checkNotNullParameter(context, "context");
         // The file name comes from a string resource, so a different app_name value, per build or
         // locale, reads a different file with none of the saved data.
-        String string = context.getResources().getString(R.string.app_name);
-        Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(R.string.app_name)");
-        prefsFileName = string;
+        prefsFileName = context.getResources().getString(R.string.app_name);
 
         premiumUser = "isPremiumUser";
 
@@ -55,9 +53,7 @@ public final class AppPrefs {
 
         latestUpdate = "isLatestUpdate";
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREFS_FILENAME, 0)");
-        prefs = sharedPreferences;
+        prefs = context.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
     }
 
     /**

@@ -10,7 +10,6 @@ import com.torvovan.spellbook.R;
 
 import app.spellbook.model.SpellData;
 
-import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,13 +35,9 @@ public final class SpellLoader extends ContextWrapper {
         // Level and school labels are read once, from the constructor's context. loadSpellMaps
         // therefore keeps the labels from construction time, while loadSpells fetches its arrays
         // through getResources() again for every row.
-        String[] stringArray = getResources().getStringArray(R.array.spell_level_array);
-        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray….array.spell_level_array)");
-        this.spellLevels = stringArray;
+        this.spellLevels = getResources().getStringArray(R.array.spell_level_array);
 
-        String[] stringArray2 = getResources().getStringArray(R.array.spell_school_array);
-        Intrinsics.checkNotNullExpressionValue(stringArray2, "resources.getStringArray…array.spell_school_array)");
-        this.spellSchools = stringArray2;
+        this.spellSchools = getResources().getStringArray(R.array.spell_school_array);
 
         // The helper gets the context passed in, not this wrapper.
         this.dbHelper = new SpellDatabaseHelper(context);
@@ -86,7 +81,6 @@ public final class SpellLoader extends ContextWrapper {
 
                         // These columns store indices into the resource arrays; resolve each to its label.
                         String[] castingTimeOptions = getResources().getStringArray(R.array.spell_casting_time_array);
-                        Intrinsics.checkNotNullExpressionValue(castingTimeOptions, "resources.getStringArray…spell_casting_time_array)");
                         String castingTimeText = "";
                         int castingTimeMatch = 0;
                         // A value resolves only if it is the exact decimal text of the first index
@@ -101,13 +95,11 @@ public final class SpellLoader extends ContextWrapper {
                             }
                             if (hasCastingTime == 1) {
                                 String[] castingTimeLookup = getResources().getStringArray(R.array.spell_casting_time_array);
-                                Intrinsics.checkNotNullExpressionValue(castingTimeLookup, "resources.getStringArray…spell_casting_time_array)");
                                 castingTimeMatch = Intrinsics.areEqual(castingTime, String.valueOf(ArraysKt.indexOf(castingTimeLookup, option))) ? 1 : 0;
                             }
                             // Integer.parseInt runs only after that string match succeeds, so a
                             // non-numeric column value yields "" here and does not throw.
                             castingTimeText = castingTimeMatch == 1 ? getResources().getStringArray(R.array.spell_casting_time_array)[Integer.parseInt(castingTime)] : "";
-                            Intrinsics.checkNotNullExpressionValue(castingTimeText, "{\n                      …                        }");
                             if (Intrinsics.areEqual(castingTimeText, option)) {
                                 break;
                             }
@@ -118,7 +110,6 @@ public final class SpellLoader extends ContextWrapper {
                         // range, duration and components below. The stored index must point at the
                         // first occurrence of its label.
                         String[] schoolOptions = getResources().getStringArray(R.array.spell_school_array);
-                        Intrinsics.checkNotNullExpressionValue(schoolOptions, "resources.getStringArray…array.spell_school_array)");
                         String schoolText = "";
                         int schoolMatch = 0;
                         for (String option : schoolOptions) {
@@ -129,11 +120,9 @@ public final class SpellLoader extends ContextWrapper {
                             }
                             if (hasSchool == 1) {
                                 String[] schoolLookup = getResources().getStringArray(R.array.spell_school_array);
-                                Intrinsics.checkNotNullExpressionValue(schoolLookup, "resources.getStringArray…array.spell_school_array)");
                                 schoolMatch = Intrinsics.areEqual(school, String.valueOf(ArraysKt.indexOf(schoolLookup, option))) ? 1 : 0;
                             }
                             schoolText = schoolMatch == 1 ? getResources().getStringArray(R.array.spell_school_array)[Integer.parseInt(school)] : "";
-                            Intrinsics.checkNotNullExpressionValue(schoolText, "resources.getStringArray…ol_array)[school.toInt()]");
                             if (Intrinsics.areEqual(schoolText, option)) {
                                 break;
                             }
@@ -141,7 +130,6 @@ public final class SpellLoader extends ContextWrapper {
                         }
 
                         String[] rangeOptions = getResources().getStringArray(R.array.spell_range_array);
-                        Intrinsics.checkNotNullExpressionValue(rangeOptions, "resources.getStringArray….array.spell_range_array)");
                         String rangeText = "";
                         int rangeMatch = 0;
                         for (String option : rangeOptions) {
@@ -152,11 +140,9 @@ public final class SpellLoader extends ContextWrapper {
                             }
                             if (hasRange == 1) {
                                 String[] rangeLookup = getResources().getStringArray(R.array.spell_range_array);
-                                Intrinsics.checkNotNullExpressionValue(rangeLookup, "resources.getStringArray….array.spell_range_array)");
                                 rangeMatch = Intrinsics.areEqual(range, String.valueOf(ArraysKt.indexOf(rangeLookup, option))) ? 1 : 0;
                             }
                             rangeText = rangeMatch == 1 ? getResources().getStringArray(R.array.spell_range_array)[Integer.parseInt(range)] : "";
-                            Intrinsics.checkNotNullExpressionValue(rangeText, "resources.getStringArray…nge_array)[range.toInt()]");
                             if (Intrinsics.areEqual(rangeText, option)) {
                                 break;
                             }
@@ -164,7 +150,6 @@ public final class SpellLoader extends ContextWrapper {
                         }
 
                         String[] durationOptions = getResources().getStringArray(R.array.spell_duration_array);
-                        Intrinsics.checkNotNullExpressionValue(durationOptions, "resources.getStringArray…ray.spell_duration_array)");
                         String durationText = "";
                         int durationMatch = 0;
                         for (String option : durationOptions) {
@@ -175,11 +160,9 @@ public final class SpellLoader extends ContextWrapper {
                             }
                             if (hasDuration == 1) {
                                 String[] durationLookup = getResources().getStringArray(R.array.spell_duration_array);
-                                Intrinsics.checkNotNullExpressionValue(durationLookup, "resources.getStringArray…ray.spell_duration_array)");
                                 durationMatch = Intrinsics.areEqual(duration, String.valueOf(ArraysKt.indexOf(durationLookup, option))) ? 1 : 0;
                             }
                             durationText = durationMatch == 1 ? getResources().getStringArray(R.array.spell_duration_array)[Integer.parseInt(duration)] : "";
-                            Intrinsics.checkNotNullExpressionValue(durationText, "resources.getStringArray…_array)[duration.toInt()]");
                             if (Intrinsics.areEqual(durationText, option)) {
                                 break;
                             }
@@ -187,7 +170,6 @@ public final class SpellLoader extends ContextWrapper {
                         }
 
                         String[] compOptions = getResources().getStringArray(R.array.spell_components_array);
-                        Intrinsics.checkNotNullExpressionValue(compOptions, "resources.getStringArray…y.spell_components_array)");
                         String compText = "";
                         int compMatch = 0;
                         for (String option : compOptions) {
@@ -198,11 +180,9 @@ public final class SpellLoader extends ContextWrapper {
                             }
                             if (hasComp == 1) {
                                 String[] compLookup = getResources().getStringArray(R.array.spell_components_array);
-                                Intrinsics.checkNotNullExpressionValue(compLookup, "resources.getStringArray…y.spell_components_array)");
                                 compMatch = Intrinsics.areEqual(comp, String.valueOf(ArraysKt.indexOf(compLookup, option))) ? 1 : 0;
                             }
                             compText = compMatch == 1 ? getResources().getStringArray(R.array.spell_components_array)[Integer.parseInt(comp)] : "";
-                            Intrinsics.checkNotNullExpressionValue(compText, "resources.getStringArray…ents_array)[comp.toInt()]");
                             if (Intrinsics.areEqual(compText, option)) {
                                 break;
                             }
@@ -248,7 +228,6 @@ public final class SpellLoader extends ContextWrapper {
                         if (higherLevels == null) {
                             higherLevelsText = "";
                         } else {
-                            Intrinsics.checkNotNullExpressionValue(higherLevels, "higher_levels");
                             higherLevelsText = higherLevels;
                         }
                         spell.setHigherLevels(higherLevelsText);
@@ -258,7 +237,7 @@ public final class SpellLoader extends ContextWrapper {
                         spell.setRitual(ritual);
                         // Scaling is 1 exactly when the higher-level text is non-empty. A null
                         // column was already turned into "" above, so it gives 0.
-                        spell.setScales((higherLevelsText.length() == 0 ? 1 : 0) == 1 ? 0 : 1);
+                        spell.setScales(higherLevelsText.length() == 0 ? 0 : 1);
                         spell.setConcentration(concentration);
                         spell.setConquest(0);
                         spell.setDevotion(0);
@@ -323,7 +302,6 @@ public final class SpellLoader extends ContextWrapper {
                     } while (cursor.moveToNext());
                 }
             }
-            Unit value = Unit.INSTANCE;
         } catch (Throwable th) {
             try {
                 throw th;
@@ -354,7 +332,7 @@ public final class SpellLoader extends ContextWrapper {
                 // A null name fails this check with a NullPointerException; only an empty name
                 // gets the placeholder. Level and school below behave the same way.
                 Intrinsics.checkNotNullExpressionValue(nameText, "cursor.getString(cursor.…umnIndex(Spell.KEY_name))");
-                if ((nameText.length() == 0 ? 1 : 0) == 0) {
+                if (nameText.length() != 0) {
                     try {
                         String name = cursor.getString(cursor.getColumnIndex("name"));
                         Intrinsics.checkNotNullExpressionValue(name, "cursor.getString(cursor.…umnIndex(Spell.KEY_name))");
@@ -367,18 +345,15 @@ public final class SpellLoader extends ContextWrapper {
                 }
                 CharSequence levelText = cursor.getString(cursor.getColumnIndex("level"));
                 Intrinsics.checkNotNullExpressionValue(levelText, "cursor.getString(cursor.…mnIndex(Spell.KEY_level))");
-                if ((levelText.length() == 0 ? 1 : 0) == 0) {
+                if (levelText.length() != 0) {
                     try {
                         // Only NumberFormatException is caught. A numeric level outside
                         // spellLevels throws ArrayIndexOutOfBoundsException out of the method.
                         String levelName = this.spellLevels[Integer.parseInt(cursor.getString(cursor.getColumnIndex("level")))];
-                        Intrinsics.checkNotNullExpressionValue(levelName, "levelArray[cursor.getStr…                .toInt()]");
                         Locale locale = Locale.getDefault();
-                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                         // Lowercasing uses the device's default locale, so the same label can come
                         // out differently on devices with different locales.
                         String level = levelName.toLowerCase(locale);
-                        Intrinsics.checkNotNullExpressionValue(level, "(this as java.lang.String).toLowerCase(locale)");
                         map.put("level", level);
                     } catch (NumberFormatException e) {
                         map.put("level", "level not found");
@@ -388,17 +363,14 @@ public final class SpellLoader extends ContextWrapper {
                 }
                 CharSequence schoolText = cursor.getString(cursor.getColumnIndex("school"));
                 Intrinsics.checkNotNullExpressionValue(schoolText, "cursor.getString(cursor.…nIndex(Spell.KEY_school))");
-                if ((schoolText.length() == 0 ? 1 : 0) == 0) {
+                if (schoolText.length() != 0) {
                     try {
                         // A numeric school outside spellSchools likewise throws
                         // ArrayIndexOutOfBoundsException out of the method; only parse failures
                         // get the placeholder.
                         String schoolName = this.spellSchools[Integer.parseInt(cursor.getString(cursor.getColumnIndex("school")))];
-                        Intrinsics.checkNotNullExpressionValue(schoolName, "schoolArray[cursor.getSt…                .toInt()]");
                         Locale locale = Locale.getDefault();
-                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                         String school = schoolName.toLowerCase(locale);
-                        Intrinsics.checkNotNullExpressionValue(school, "(this as java.lang.String).toLowerCase(locale)");
                         map.put("school", school);
                     } catch (NumberFormatException e) {
                         map.put("school", "school not found");

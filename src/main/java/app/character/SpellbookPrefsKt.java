@@ -29,7 +29,6 @@ public final class SpellbookPrefsKt {
             // erased class literal alone would lose.
             Type type = new TypeToken<ArrayList<Integer>>() {
             }.getType();
-            Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ArrayList<Int?>?>() {}.type");
             Object parsed = gson.fromJson(json, type);
             Intrinsics.checkNotNullExpressionValue(parsed, "{\n        val type: Type\u2026romJson(json, type)\n    }");
             listOfInt = (ArrayList<Integer>) parsed;
@@ -69,7 +68,6 @@ public final class SpellbookPrefsKt {
         SharedPreferences.Editor editor = prefs == null ? null : prefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(list);
-        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(list)");
         if (editor != null) {
             editor.putString(name, json);
         }

@@ -24,6 +24,6 @@ public class ContextStringHolder implements StringSource {
             cachedString = ContextUtils.loadString(context);
             loaded = true;
         }
-        return cachedString != null ? cachedString : null;
+        return cachedString;
     }
 }

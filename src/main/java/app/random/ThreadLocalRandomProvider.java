@@ -10,7 +10,6 @@ public final class ThreadLocalRandomProvider extends RandomProvider {
     @Override
     public Random createRandom() {
         // This generator belongs to the calling thread. Use it only on that thread.
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

@@ -120,30 +120,30 @@ public final class SpellbookAdapter extends RecyclerView.Adapter<SpellbookAdapte
             String school = spellEntryBoxModel.getSchool();
             Integer bonus = spellEntryBoxModel.getBonus();
             // The bonus tag appears only when bonus is exactly 1. Null counts as no.
-            String bns = bonus != null && bonus == 1 ? " (bonus)" : StringsKt.trim("").toString();
+            String bns = bonus != null && bonus == 1 ? " (bonus)" : "";
 
             // Binding throws when the casting time is null.
             String castingTime = Objects.requireNonNull(spellEntryBoxModel.getCastingTime());
-            boolean r = false;
+            boolean concentrating = false;
             // A case-insensitive substring match, so "1 Reaction" also gets tagged.
-            String react = StringsKt.contains(castingTime, "reaction", true) ? " (reaction)" : StringsKt.trim("").toString();
+            String react = StringsKt.contains(castingTime, "reaction", true) ? " (reaction)" : "";
 
             Integer concentration = spellEntryBoxModel.getConcentration();
             // The concentration flag takes precedence. Otherwise the duration text is searched,
             // and a null duration throws.
             if (concentration != null && concentration == 1) {
-                r = true;
+                concentrating = true;
             } else {
                 String duration = spellEntryBoxModel.getDuration();
-                r = StringsKt.contains(Objects.requireNonNull(duration), "concentration", true);
+                concentrating = StringsKt.contains(Objects.requireNonNull(duration), "concentration", true);
             }
 
-            String conc = r ? " (concentration)" : StringsKt.trim("").toString();
+            String conc = concentrating ? " (concentration)" : "";
 
             Integer ritual = spellEntryBoxModel.getRitual();
             // No ritual tag is added if the school text already contains "ritual". Because of
             // short-circuiting, a null school throws only when ritual is 1.
-            String rit = ritual != null && ritual == 1 && !StringsKt.contains(Objects.requireNonNull(spellEntryBoxModel.getSchool()), "ritual", true) ? "(ritual)" : StringsKt.trim("").toString();
+            String rit = ritual != null && ritual == 1 && !StringsKt.contains(Objects.requireNonNull(spellEntryBoxModel.getSchool()), "ritual", true) ? "(ritual)" : "";
             // Cantrips put the school first, as in "Evocation cantrip (bonus) ". Other spells put
             // the level first, as in "3rd-Level Evocation ". The space before the ritual tag stays
             // even when the tag is empty.

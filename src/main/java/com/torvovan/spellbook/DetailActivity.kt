@@ -564,17 +564,17 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
             // itself reads "ritual", so the word is not shown twice.
             val ritual = if (spell?.ritual != null && spell?.ritual == 1) {
                 spell?.school?.let { school ->
-                    if (school.equals("ritual", ignoreCase = true)) "".trim() else "(ritual)"
+                    if (school.equals("ritual", ignoreCase = true)) "" else "(ritual)"
                 }
-            } else "".trim()
+            } else ""
 
             // "(requires concentration)" is added only when concentration is 1. It is left out
             // when the duration text itself reads "concentration".
             val concentration = if (spell?.concentration != null && spell?.concentration == 1) {
                 spell?.duration?.let { duration ->
-                    if (duration.equals("concentration", ignoreCase = true)) "".trim() else "(requires concentration)"
+                    if (duration.equals("concentration", ignoreCase = true)) "" else "(requires concentration)"
                 }
-            } else "".trim()
+            } else ""
 
             val tradition = spell?.school
             // Cantrips put the school first and lowercase the whole line, so school "Evocation"
@@ -598,7 +598,7 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
             // heading. Blank or null text gives an empty string.
             val heightened = if (!heightenedEffect.isNullOrBlank()) {
                 if (spell?.level == 0) "<i>$heightenedEffect</i>" else "<b>At higher levels.</b> <i>$heightenedEffect</i>"
-            } else "".trim()
+            } else ""
 
             val castableBy = "This spell is castable by ${spell?.caster}"
             // footer must be non-null; the assertion throws otherwise, and nothing in initViews

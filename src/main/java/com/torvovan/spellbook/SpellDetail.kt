@@ -157,7 +157,7 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
         val editLayout = binding.homebrewEditLayout
         val deleteButton = binding.homebrewDeleteButton
         val higherLevelsCb = binding.hbHigherLevelsCb
-        val higherLevelsInputEtInt: EditText = binding.hbHigherLevelsInputEt
+        val higherLevelsInputEt = binding.hbHigherLevelsInputEt
         val nameEt = binding.hbNameEt
         val levelSp = binding.hbLevelSp
         val materialsEt = binding.hbMaterialsEt
@@ -174,33 +174,6 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
 
         buyButton.setOnClickListener { onAdFreeClick(this, it) }
 
-        val arcaneTricksterCb0: AppCompatCheckBox = arcaneTricksterCb
-        val artificerCb0: AppCompatCheckBox = artificerCb
-        val bardCb0: AppCompatCheckBox = bardCb
-        val clericCb0: AppCompatCheckBox = clericCb
-        val druidCb0: AppCompatCheckBox = druidCb
-        val eldritchKnightCb0: AppCompatCheckBox = eldritchKnightCb
-        val paladinCb0: AppCompatCheckBox = paladinCb
-        val rangerCb0: AppCompatCheckBox = rangerCb
-        val sorcererCb0: AppCompatCheckBox = sorcererCb
-        val warlockCb0: AppCompatCheckBox = warlockCb
-        val wizardCb0: AppCompatCheckBox = wizardCb
-        val homebrewEditLayout: ScrollView = editLayout
-        val levelSp0: Spinner = levelSp
-        val materialsEt0: EditText = materialsEt
-        val schoolSp0: Spinner = schoolSp
-        val componentsSp0: Spinner = componentsSp
-        val rangeSp0: Spinner = rangeSp
-        val castingTimeSp0: Spinner = castingTimeSp
-        val durationSp0: Spinner = durationSp
-        val descriptionEt0: EditText = descriptionEt
-        val homebrewDeleteButton: Button = deleteButton
-        val higherLevelsInputEt: EditText = higherLevelsInputEtInt
-        val ritualCb0: AppCompatCheckBox = ritualCb
-        val concentrationCb0: AppCompatCheckBox = concentrationCb
-
-
-        val intent: Intent = intent
         // A spellID of 0 means there is no stored spell, and a fresh entity is used instead. A
         // non-zero id is expected to exist in the box.
         spellId = intent.getLongExtra("spellID", 0L)
@@ -232,23 +205,23 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
             // This order must match spell_caster_classes_array item for item, because a class
             // name's index in that array selects the checkbox at the same index here.
             val casters = arrayOf(
-                arcaneTricksterCb0,
-                artificerCb0,
-                bardCb0,
-                clericCb0,
-                druidCb0,
-                eldritchKnightCb0,
-                paladinCb0,
-                rangerCb0,
-                sorcererCb0,
-                warlockCb0,
-                wizardCb0
+                arcaneTricksterCb,
+                artificerCb,
+                bardCb,
+                clericCb,
+                druidCb,
+                eldritchKnightCb,
+                paladinCb,
+                rangerCb,
+                sorcererCb,
+                warlockCb,
+                wizardCb
             )
 
             val caster = resources.getStringArray(R.array.spell_caster_classes_array)
 
-            homebrewEditLayout.visibility = View.VISIBLE
-            homebrewDeleteButton.visibility = View.VISIBLE
+            editLayout.visibility = View.VISIBLE
+            deleteButton.visibility = View.VISIBLE
             saveEditButton.text = "Save"
 
             // populateSpinners must run before the setSelection calls below, because it fills the
@@ -275,84 +248,84 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
             try {
                 // The stored level is used directly as the spinner position, which matches how it
                 // is saved.
-                if (storedSpell?.level != null) levelSp0.setSelection(storedSpell.level!!)
-                else levelSp0.setSelection(0)
+                if (storedSpell?.level != null) levelSp.setSelection(storedSpell.level!!)
+                else levelSp.setSelection(0)
             } catch (nfe: NumberFormatException) {
-                levelSp0.setSelection(0)
+                levelSp.setSelection(0)
             }
 
             try {
                 if (storedSpell?.school.isNullOrEmpty()) {
-                    schoolSp0.setSelection(0)
+                    schoolSp.setSelection(0)
                 } else {
-                    schoolSp0.setSelection(schoolPosition)
+                    schoolSp.setSelection(schoolPosition)
                 }
             } catch (nfe: NumberFormatException) {
-                schoolSp0.setSelection(0)
+                schoolSp.setSelection(0)
             }
 
             try {
                 if (storedSpell?.comp.isNullOrEmpty()) {
-                    componentsSp0.setSelection(0)
+                    componentsSp.setSelection(0)
                 } else {
-                    componentsSp0.setSelection(componentsPosition)
+                    componentsSp.setSelection(componentsPosition)
                     // The materials text is taken from after the first "(" with all parentheses
                     // removed. For example, "V, S, M (a feather)" gives "a feather".
                     if (storedSpell?.comp!!.contains("(")) {
-                        materialsEt0.setText(
+                        materialsEt.setText(
                             storedSpell!!.comp!!.substringAfter("(").replace("(", "").replace(")", "")
                         )
                     }
                 }
             } catch (nfe: NumberFormatException) {
-                componentsSp0.setSelection(0)
+                componentsSp.setSelection(0)
             }
 
             try {
                 if (storedSpell?.range.isNullOrEmpty()) {
-                    rangeSp0.setSelection(0)
+                    rangeSp.setSelection(0)
                 } else {
-                    rangeSp0.setSelection(rangePosition)
+                    rangeSp.setSelection(rangePosition)
                 }
             } catch (nfe: NumberFormatException) {
-                rangeSp0.setSelection(0)
+                rangeSp.setSelection(0)
             }
 
             try {
                 if (storedSpell?.castingTime.isNullOrEmpty()) {
-                    castingTimeSp0.setSelection(0)
+                    castingTimeSp.setSelection(0)
                 } else {
-                    castingTimeSp0.setSelection(castingTimePosition)
+                    castingTimeSp.setSelection(castingTimePosition)
                 }
             } catch (nfe: NumberFormatException) {
-                castingTimeSp0.setSelection(0)
+                castingTimeSp.setSelection(0)
             }
 
             try {
                 if (storedSpell?.duration.isNullOrEmpty()) {
-                    durationSp0.setSelection(0)
+                    durationSp.setSelection(0)
                 } else {
-                    durationSp0.setSelection(durationPosition)
+                    durationSp.setSelection(durationPosition)
                 }
             } catch (nfe: NumberFormatException) {
-                durationSp0.setSelection(0)
+                durationSp.setSelection(0)
             }
 
             try {
                 if (storedSpell?.desc.isNullOrEmpty()) {
-                    descriptionEt0.setText("")
+                    descriptionEt.setText("")
                 } else {
-                    descriptionEt0.setText(storedSpell?.desc!!)
+                    descriptionEt.setText(storedSpell?.desc!!)
                 }
             } catch (e: Exception) {
-                descriptionEt0.setText("")
+                descriptionEt.setText("")
             }
 
             // Ritual and concentration are stored as 1 or 0; any other value unchecks the box.
-            if (storedSpell?.ritual == 1) ritualCb0.isChecked = true
-            else ritualCb0.isChecked = false
-            if (storedSpell?.concentration == 1) concentrationCb0.isChecked = true
-            else concentrationCb0.isChecked = false
+            if (storedSpell?.ritual == 1) ritualCb.isChecked = true
+            else ritualCb.isChecked = false
+            if (storedSpell?.concentration == 1) concentrationCb.isChecked = true
+            else concentrationCb.isChecked = false
 
             if (!storedSpell?.caster.isNullOrEmpty()) {
                 for (c in caster) {
@@ -453,33 +426,33 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
 
         saveEditButton.setOnClickListener {
             onSaveEditClick(
-                arcaneTricksterCb0,
-                artificerCb0,
-                bardCb0,
-                clericCb0,
-                druidCb0,
-                eldritchKnightCb0,
-                paladinCb0,
-                rangerCb0,
-                sorcererCb0,
-                warlockCb0,
-                wizardCb0,
+                arcaneTricksterCb,
+                artificerCb,
+                bardCb,
+                clericCb,
+                druidCb,
+                eldritchKnightCb,
+                paladinCb,
+                rangerCb,
+                sorcererCb,
+                warlockCb,
+                wizardCb,
                 this,
                 nameEt,
-                levelSp0,
-                schoolSp0,
-                castingTimeSp0,
-                rangeSp0,
-                componentsSp0,
-                materialsEt0,
-                durationSp0,
-                descriptionEt0,
+                levelSp,
+                schoolSp,
+                castingTimeSp,
+                rangeSp,
+                componentsSp,
+                materialsEt,
+                durationSp,
+                descriptionEt,
                 higherLevelsCb,
                 higherLevelsInputEt,
-                ritualCb0,
-                concentrationCb0,
-                homebrewEditLayout,
-                homebrewDeleteButton,
+                ritualCb,
+                concentrationCb,
+                editLayout,
+                deleteButton,
                 intent,
                 saveEditButton,
                 it
@@ -683,7 +656,6 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
     }
 
     private fun isNewSpell(): Boolean {
-        val intent = intent
         return intent.getBooleanExtra("new_spell", false)
     }
 
@@ -1009,8 +981,7 @@ class SpellDetail : AppCompatActivity(), PurchasesUpdatedListener {
         }
 
         private fun onDeleteCancelled(spellDetail: SpellDetail, dialog: DialogInterface, btnId: Int) {
-            val context = spellDetail
-            Toast.makeText(context, "A well made choice.", Toast.LENGTH_LONG).show()
+            Toast.makeText(spellDetail, "A well made choice.", Toast.LENGTH_LONG).show()
             dialog.dismiss()
         }
 
