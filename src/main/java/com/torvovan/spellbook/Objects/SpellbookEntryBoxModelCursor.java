@@ -155,7 +155,7 @@ public final class SpellbookEntryBoxModelCursor extends Cursor<SpellbookEntryBox
         int compId = comp != null ? __ID_comp : 0;
 
         // flag 1 marks the first chunk of a put
-        collect400000(cursor, 0, 1, nameId, name, castingTimeId, castingTime, rangeId,
+        collect400000(cursor, 0, PUT_FLAG_FIRST, nameId, name, castingTimeId, castingTime, rangeId,
                 range, compId, comp);
 
         // The second chunk carries the remaining four string fields. They share the same null rule
@@ -437,7 +437,7 @@ public final class SpellbookEntryBoxModelCursor extends Cursor<SpellbookEntryBox
         Integer armorer = entity.getArmorer();
         int armorerId = armorer != null ? __ID_armorer : 0;
         // flag 2 marks the last chunk, which completes the put and returns the assigned id
-        long __assignedId = collect004000(cursor, entity.getId(), 2,
+        long __assignedId = collect004000(cursor, entity.getId(), PUT_FLAG_COMPLETE,
                 djinniId, djinniId != 0 ? djinni : 0,
                 efreetiId, efreetiId != 0 ? efreeti : 0,
                 maridId, maridId != 0 ? marid : 0,
