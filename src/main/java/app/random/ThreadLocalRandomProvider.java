@@ -1,14 +1,14 @@
 package app.random;
 
-import randombase.RandomProvider;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomProvider extends RandomProvider {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
 
     @Override
-    public Random createRandom() {
+    public Random getImpl() {
         // This generator belongs to the calling thread. Use it only on that thread.
         return ThreadLocalRandom.current();
     }
