@@ -319,8 +319,8 @@ class DetailActivity : AppCompatActivity(), View.OnClickListener, PurchasesUpdat
         val skuIndex: Int = (skuList.indexOf(sku))
         Log.d("SKU INDEX","SKU Array - $skuList - string entered: $sku at index $skuIndex")
         billingClient.querySkuDetailsAsync(params.build())
-        { billingResult1, skuDetailsList ->
-            onSkuDetailsResponse(skuList, sku, this@DetailActivity, billingResult1, skuDetailsList)
+        { billingResult, skuDetailsList ->
+            onSkuDetailsResponse(skuList, sku, this@DetailActivity, billingResult, skuDetailsList)
 
         }
     }
